@@ -1,0 +1,13 @@
+package com.dranora.lawsandrules;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.dranora.lawsandrules";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "official";
+  public static final int VERSION_CODE = 54;
+  public static final String VERSION_NAME = "1.0.2";
+}

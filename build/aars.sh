@@ -13,7 +13,8 @@ res_args=()
 pkgs=()
 unpack() {
   local aar=$1 out=$2 dir pkg
-  dir=$work/$(basename "$(dirname "$(dirname "$aar")")")-$(basename "${aar%.aar}")
+  rel=${aar#$target/aar/*/}
+  dir=$work/${rel//\//_}
   mkdir -p "$dir"
   unzip -qo "$aar" -d "$dir"
   if [ -f "$dir/classes.jar" ]; then unzip -qo "$dir/classes.jar" -d "$out" -x 'META-INF/*' 2>/dev/null || true; fi

@@ -1,0 +1,45 @@
+package com.dranora.lawsandrules.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dranora.lawsandrules.R;
+
+/**
+ * Binding for layout activity_file. No view in that layout carries an id, so the binding holds only
+ * the root view.
+ */
+public abstract class ActivityFileBinding extends ViewDataBinding {
+
+    protected ActivityFileBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+    @NonNull
+    public static ActivityFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityFileBinding>inflate(inflater, R.layout.activity_file, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ActivityFileBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityFileBinding>inflate(inflater, R.layout.activity_file, null, false, bindingComponent);
+    }
+    public static ActivityFileBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityFileBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityFileBinding)bind(bindingComponent, view, R.layout.activity_file);
+    }
+}

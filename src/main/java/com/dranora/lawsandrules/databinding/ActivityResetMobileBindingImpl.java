@@ -1,0 +1,106 @@
+package com.dranora.lawsandrules.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.design.widget.TabLayout;
+import android.support.design.widget.TextInputLayout;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import com.dranora.lawsandrules.R;
+
+public class ActivityResetMobileBindingImpl extends ActivityResetMobileBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imgv_bg, 1);
+        sViewsWithIds.put(R.id.email_login_form, 2);
+        sViewsWithIds.put(R.id.tab_login, 3);
+        sViewsWithIds.put(R.id.til_phone, 4);
+        sViewsWithIds.put(R.id.phone, 5);
+        sViewsWithIds.put(R.id.ll_valid, 6);
+        sViewsWithIds.put(R.id.til_valid, 7);
+        sViewsWithIds.put(R.id.valid, 8);
+        sViewsWithIds.put(R.id.valid_button, 9);
+        sViewsWithIds.put(R.id.sign_in_button, 10);
+        sViewsWithIds.put(R.id.login_progress, 11);
+    }
+    // views
+    @NonNull
+    private final RelativeLayout mboundView0;
+
+    public ActivityResetMobileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private ActivityResetMobileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[2]
+            , (ImageView) bindings[1]
+            , (LinearLayout) bindings[6]
+            , (ProgressBar) bindings[11]
+            , (EditText) bindings[5]
+            , (Button) bindings[10]
+            , (TabLayout) bindings[3]
+            , (TextInputLayout) bindings[4]
+            , (TextInputLayout) bindings[7]
+            , (EditText) bindings[8]
+            , (Button) bindings[9]
+            );
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -19,6 +19,8 @@ import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +37,7 @@ public final class Host {
 
     private static StubServer server;
     private static ShadowActivity.PermissionsRequest answered;
+    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new WeakHashMap<>();
 
     private Host() {
     }
@@ -67,16 +70,32 @@ public final class Host {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            CONTROLLERS.put(controller.get(), controller);
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** Starts the activity that {@code from} asked for last, or returns null when it asked for none. */
+    /**
+     * Starts the activity that {@code from} asked for last, over it (so {@code from} is paused and stopped
+     * unless it finished), or returns null when it asked for none.
+     */
     public static Activity follow(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
-        return next == null || next.getComponent() == null ? null : start(next);
+        if (next == null || next.getComponent() == null) {
+            return null;
+        }
+        ActivityController<? extends Activity> under = CONTROLLERS.get(from);
+        if (under != null && !from.isFinishing()) {
+            under.pause().stop();
+        }
+        return start(next);
+    }
+
+    /** Brings a stopped activity back to the front, as when the one above it has finished. */
+    public static void resume(Activity activity) {
+        CONTROLLERS.get(activity).restart().resume().topActivityResumed(true);
     }
 
     /** Lets {@code millis} of the main looper's time pass, running what falls due. */

@@ -242,7 +242,7 @@ public class LoginActivity extends BaseActivity<RBasePresenter, ActivityLoginBin
             addSubscription(ApiFactory.wxLogout(user).subscribe(new Consumer<UserEntity>() {
                 @Override
                 public void accept(UserEntity userEntity) throws Exception {
-                    mBinding.registerButton.setEnabled(true);
+                    ivWxLogin.setEnabled(true);
                     if (userEntity != null) {
                         switch (userEntity.getCode()) {
                             case 0:
@@ -301,7 +301,7 @@ public class LoginActivity extends BaseActivity<RBasePresenter, ActivityLoginBin
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
-                    mBinding.registerButton.setEnabled(true);
+                    ivWxLogin.setEnabled(true);
                     logout();
                     SPUtils.setSharedBooleanData(MyApp.getAppContext(), "IS_LOGIN", false);
                     showErrorMsg(throwable.getMessage());

@@ -237,6 +237,7 @@ public class MainActivity extends BaseActivity<RBasePresenter, ActivityMainBindi
         if (MyApp.isAction_login()) {
             initFragment();
             showFragment(mFragmentList.get(0), 0);
+            mBinding.naviMain.getMenu().getItem(0).setChecked(true);
             SnackbarUtils.dismiss();
             MyApp.setAction_login(false);
         }

@@ -130,9 +130,10 @@ public class RegisterActivity extends BaseActivity<RBasePresenter, ActivityRegis
                             } else {
                                 //验证码错误
                                 mBinding.valid.setError(getString(R.string.error_invalid_vaild));
-                                // After a successful code check, register() runs with the user
-                                // built in attemptRegister().
+                                // The button is enabled again so the user can correct the code
+                                // and retry.
                                 mBinding.valid.requestFocus();
+                                mBinding.registerButton.setEnabled(true);
                                 ((Throwable) data).printStackTrace();
                             }
                         } else if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.dranora.host.Host;
 import com.dranora.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,11 @@ public abstract class AppTest {
     @BeforeClass
     public static void startServer() {
         server = Host.server();
+    }
+
+    @After
+    public void endActivities() {
+        Host.destroyAll();
     }
 
     /** From the launcher: the splash, 2 s, then MainActivity with storage allowed and the menus loaded. */

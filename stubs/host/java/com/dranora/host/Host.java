@@ -86,11 +86,31 @@ public final class Host {
         if (next == null || next.getComponent() == null) {
             return null;
         }
+        reap();
         ActivityController<? extends Activity> under = CONTROLLERS.get(from);
         if (under != null && !from.isFinishing()) {
             under.pause().stop();
         }
         return start(next);
+    }
+
+    /** Destroys the started activities that have finished, as the system does. */
+    private static void reap() {
+        for (Map.Entry<Activity, ActivityController<? extends Activity>> entry : new ArrayList<>(CONTROLLERS.entrySet())) {
+            if (entry.getKey().isFinishing() && !entry.getKey().isDestroyed()) {
+                entry.getValue().pause().stop().destroy();
+            }
+        }
+    }
+
+    /** Ends every activity started through the host, as the system does when the app's task goes away. */
+    public static void destroyAll() {
+        for (Map.Entry<Activity, ActivityController<? extends Activity>> entry : new ArrayList<>(CONTROLLERS.entrySet())) {
+            if (!entry.getKey().isDestroyed()) {
+                entry.getValue().pause().stop().destroy();
+            }
+        }
+        CONTROLLERS.clear();
     }
 
     /** Brings a stopped activity back to the front, as when the one above it has finished. */
@@ -108,6 +128,7 @@ public final class Host {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
+            reap();
             if (done.getAsBoolean()) {
                 return true;
             }
@@ -132,6 +153,7 @@ public final class Host {
                 shadowOf(Looper.getMainLooper()).idle();
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > millis) {
+                reap();
                 return;
             }
             try {

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Scanner;
 import java.util.Map;
 import java.util.Objects;
 
@@ -251,15 +252,15 @@ final class Store {
         }
     }
 
-    static Store load(String resource) {
+    /** Loads the seed; "{server}" in it (the pages of web-page laws) stands for this server's base URL. */
+    static Store load(String resource, String baseUrl) {
         InputStream in = Store.class.getClassLoader().getResourceAsStream(resource);
         if (in == null) {
             throw new IllegalStateException("resource not found on the classpath: " + resource);
         }
-        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return new Store(new Gson().fromJson(reader, Seed.class));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        try (Scanner scanner = new Scanner(in, "UTF-8")) {
+            String seed = scanner.useDelimiter("\\A").next().replace("{server}", baseUrl);
+            return new Store(new Gson().fromJson(seed, Seed.class));
         }
     }
 

@@ -108,8 +108,7 @@ public class MyApp extends Application {
         // A new start begins with no session and no open database. ApiClient keeps the first
         // Retrofit made for each base URL, so the one client is made once and reused.
         COOKIE_JAR.clear();
-        daoSession = null;
-        daoSession2 = null;
+        closeDatabases();
         menu = null;
         action_login = false;
         if (client == null) {
@@ -124,6 +123,21 @@ public class MyApp extends Application {
 
         api = WXAPIFactory.createWXAPI(this, APP_ID, true);
         api.registerApp(APP_ID);
+    }
+
+    /**
+     * Closes the databases a previous start left open (only a host that starts the app again in
+     * the same process, such as a test run, has any).
+     */
+    private static synchronized void closeDatabases() {
+        if (daoSession != null) {
+            daoSession.getDatabase().close();
+            daoSession = null;
+        }
+        if (daoSession2 != null) {
+            daoSession2.getDatabase().close();
+            daoSession2 = null;
+        }
     }
 
     public static Context getAppContext() {

@@ -51,6 +51,10 @@ public class BookItemAct extends BaseActivity<BookItemActPresenter, ActivityBook
     private String mode;
     private String sLawPreface;
     private int webFlag = 0;
+    /**
+     * Whether the user starred the law, as last reported by the server.
+     */
+    private boolean stared;
 
     @Override
     protected void initEventAndData(Bundle savedInstanceState) {
@@ -66,6 +70,7 @@ public class BookItemAct extends BaseActivity<BookItemActPresenter, ActivityBook
                     @Override
                     public void accept(CodeMessage codeMessage) throws Exception {
                         if (codeMessage != null) {
+                            stared = codeMessage.getCode() != 0;
                             if (codeMessage.getCode() == 0) {
                                 //未收藏
                                 mBinding.btStar.setImageResource(R.drawable.unstar);
@@ -79,6 +84,25 @@ public class BookItemAct extends BaseActivity<BookItemActPresenter, ActivityBook
 
                     }
                 }));
+        // A tap stars an unstarred law or unstars a starred one; the icon flips once the server
+        // accepts it, otherwise its message is shown.
+        mBinding.btStar.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addSubscription((stared ? MineApiFactory.unStarRule(lawID) : MineApiFactory.starRule(lawID))
+                        .subscribe(new Consumer<CodeMessage>() {
+                            @Override
+                            public void accept(CodeMessage codeMessage) throws Exception {
+                                if (codeMessage.getCode() == 0) {
+                                    stared = !stared;
+                                    mBinding.btStar.setImageResource(stared ? R.drawable.star : R.drawable.unstar);
+                                } else {
+                                    showErrorMsg(codeMessage.getMsg());
+                                }
+                            }
+                        }));
+            }
+        });
 
         final TextView viewById = findViewById(R.id.tv_book_item_xuyan);
         // A preface of length 0 or 1 takes neither branch, so neither the text view nor the web

@@ -60,6 +60,10 @@ public class BookMenuAct extends BaseActivity<BookMenuActPresenter, ActivityBook
      * no limit.
      */
     private int line = 2;//显示行数
+    /**
+     * Whether the user starred the law, as last reported by the server (online mode only).
+     */
+    private boolean stared;
     
     @Override
     protected void initEventAndData(Bundle savedInstanceState) {
@@ -134,6 +138,25 @@ public class BookMenuAct extends BaseActivity<BookMenuActPresenter, ActivityBook
                 ToastUtils.showShort("webview");
             }
         });
+        // A tap stars an unstarred law or unstars a starred one; the icon flips once the server
+        // accepts it, otherwise its message is shown. The button is hidden in local mode.
+        mBinding.btStar.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addSubscription((stared ? MineApiFactory.unStarRule(lawID) : MineApiFactory.starRule(lawID))
+                        .subscribe(new Consumer<CodeMessage>() {
+                            @Override
+                            public void accept(CodeMessage codeMessage) throws Exception {
+                                if (codeMessage.getCode() == 0) {
+                                    stared = !stared;
+                                    mBinding.btStar.setImageResource(stared ? R.drawable.star : R.drawable.unstar);
+                                } else {
+                                    showErrorMsg(codeMessage.getMsg());
+                                }
+                            }
+                        }));
+            }
+        });
         mBinding.title.setText(lawName);
         
         initData();
@@ -171,7 +194,7 @@ public class BookMenuAct extends BaseActivity<BookMenuActPresenter, ActivityBook
                 @Override
                 public void accept(CodeMessage codeMessage) throws Exception {
                     if (codeMessage != null) {
-                        
+                        stared = codeMessage.getCode() != 0;
                         if (codeMessage.getCode() == 0) {
                             mBinding.btStar.setImageResource(R.drawable.unstar);
                         } else {

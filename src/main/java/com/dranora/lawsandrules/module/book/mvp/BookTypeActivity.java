@@ -24,6 +24,8 @@ public class BookTypeActivity extends BaseActivity<RBasePresenter, ActivityBookT
     private ArrayList<BaseFragment> mFragmentList;
     private VPBookTypeAdapter mVPAdapter;
     private List<String> tabTitles = new ArrayList<>();
+    /** The sub-menus that got a tab, in tab order. */
+    private List<Menu> tabMenus = new ArrayList<>();
     private Menu menu;
     private String mode;
     private String mBanner_flag;
@@ -76,6 +78,7 @@ public class BookTypeActivity extends BaseActivity<RBasePresenter, ActivityBookT
             for (int i = 0; i < menu.getList().size(); i++) {
                 if (!menu.getList().get(i).getName().equals("台湾土地")) {
                     tabTitles.add(menu.getList().get(i).getName());
+                    tabMenus.add(menu.getList().get(i));
                 }
             }
         }
@@ -88,8 +91,8 @@ public class BookTypeActivity extends BaseActivity<RBasePresenter, ActivityBookT
             BookTypeFrag bookTypeFrag = new BookTypeFrag();
             Bundle bundle=new Bundle();
             // The menu ID is passed as a string built by concatenation.
-            bundle.putString("menuid", menu.getList().get(i).getMenuId() + "");
-            Menu menuInLoop = menu.getList().get(i);
+            bundle.putString("menuid", tabMenus.get(i).getMenuId() + "");
+            Menu menuInLoop = tabMenus.get(i);
             if(menuInLoop!=null){
                 bundle.putSerializable("menu",menuInLoop);
             }

@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Shows one menu's content in one of three ways: a list of sub-menus (perms "2"), one tab per
- * sub-menu, or a list of laws. Data loads once, the first time the view exists and is visible.
+ * sub-menu, or a list of laws. Data loads the first time each view of it exists and is visible.
  */
 public class BookTypeFrag extends BaseFragment<BookTypeFragPresenter, FragBookTypeBinding>
         implements BookTypeFragContract.IBookTypeFragView, SwipeRefreshLayout.OnRefreshListener {
@@ -306,6 +306,13 @@ public class BookTypeFrag extends BaseFragment<BookTypeFragPresenter, FragBookTy
             requestData();
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A pager page that moved out of range loses its view; the next view loads again.
+        mIsDataInited = false;
     }
 
     @Override

@@ -45,7 +45,7 @@ public class FollowDetailsActivity extends BaseActivity<FollowDetailsPresenter, 
     private FollowDetailsAdapter mAdapter;
     /**
      * 0 means the adapter is not built yet. returnFollowDetails builds it once and sets 1. Refresh
-     * resets this to 0, so the next result builds a fresh adapter.
+     * and a reply reset this to 0, so the next result builds a fresh adapter.
      */
     private int adapterFlag = 0;
     /**
@@ -209,19 +209,17 @@ public class FollowDetailsActivity extends BaseActivity<FollowDetailsPresenter, 
 
     @Override
     public void returnFollowDetails(ExplainEntity explainEntity) {
-        // Each response replaces listBean with the page just received, so this field holds only
-        // that page, not all pages loaded so far.
-        listBean.clear();
-        listBean = explainEntity.getList();
-        // The adapter is built only on the first result after start or refresh; later results just
-        // notify it.
+        // The adapter is built over the emptied list only on the first result after start, refresh
+        // or reply; later results (load-more) are appended to the pages shown.
         if (adapterFlag == 0) {
+            listBean.clear();
             mAdapter = new FollowDetailsAdapter(R.layout.followdetails_item, listBean, this);
             mBinding.followDetailsRlv.setAdapter(mAdapter);
             adapterFlag = 1;
         }
+        listBean.addAll(explainEntity.getList());
         mAdapter.notifyDataSetChanged();
-        // The empty-state image shows whenever the received page has no items.
+        // The empty-state image shows whenever the list has no items.
         if (listBean.size() == 0) {
             mBinding.followDetailsListNullIv.setVisibility(View.VISIBLE);
         } else {
@@ -268,6 +266,8 @@ public class FollowDetailsActivity extends BaseActivity<FollowDetailsPresenter, 
                                 if (codeMessage.getCode() == 0) {
                                     ToastUtils.showShort("回复成功");
                                     // Reloads the first page of 20 so the new reply appears.
+                                    page = 1;
+                                    adapterFlag = 0;
                                     mPresenter.getFollowDetails(1, 20, mFollow_item.getId());
                                     dialog.dismiss();
                                 } else {

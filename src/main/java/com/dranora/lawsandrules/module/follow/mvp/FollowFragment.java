@@ -68,7 +68,7 @@ public class FollowFragment extends BaseFragment<FollowPresenter, FragmentFollow
      */
     private int page = 1;
     /**
-     * 0 means the next returnFollow binds a new adapter, and 1 means it only notifies the current
+     * 0 means the next returnFollow binds a new adapter, and 1 means it appends to the current
      * one.
      */
     private int adapterFlag = 0;
@@ -91,7 +91,7 @@ public class FollowFragment extends BaseFragment<FollowPresenter, FragmentFollow
     public void initView(Bundle savedInstanceState) {
         initFragmentList();
         TabLayoutUtil.reflex(mBinding.followTab);
-        mVPFollowAdapter = new VPFollowAdapter(getFragmentManager(), mFragmentList);
+        mVPFollowAdapter = new VPFollowAdapter(getChildFragmentManager(), mFragmentList);
         mBinding.followVp.setOffscreenPageLimit(1);
         mBinding.followVp.setAdapter(mVPFollowAdapter);
         mBinding.followTab.setupWithViewPager(mBinding.followVp);
@@ -388,17 +388,15 @@ public class FollowFragment extends BaseFragment<FollowPresenter, FragmentFollow
 
     @Override
     public void returnFollow(FollowEntity mFollowEntity) {
-        // The received page replaces listBean rather than being appended, so each load shows only
-        // the latest page.
-        listBean.clear();
-        listBean = mFollowEntity.getList();
-        // A new adapter is bound only when adapterFlag is 0, which refresh and banner page changes
-        // set. Otherwise the existing adapter is only notified.
+        // A new adapter over the emptied list is bound only when adapterFlag is 0, which refresh and
+        // banner page changes set. Otherwise the received page is appended to the pages shown.
         if (adapterFlag == 0) {
+            listBean.clear();
             mAdapter = new FollowFraAdapter(R.layout.followfra_item, listBean, mContext);
             mBinding.followRlv.setAdapter(mAdapter);
             adapterFlag = 1;
         }
+        listBean.addAll(mFollowEntity.getList());
         mAdapter.notifyDataSetChanged();
 
         if (listBean.size() == 0) {
@@ -454,6 +452,7 @@ public class FollowFragment extends BaseFragment<FollowPresenter, FragmentFollow
                 // list 1.
                 listFlag = position + 1;
                 adapterFlag = 0;
+                page = 1;
                 mPresenter.getFollow(1, 20, "",
                         "createTime", "", listFlag);
             }

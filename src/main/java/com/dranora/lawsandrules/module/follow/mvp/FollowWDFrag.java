@@ -327,17 +327,17 @@ public class FollowWDFrag extends BaseFragment<FollowPresenter, FragmentFollowWd
 
     @Override
     public void returnFollow(FollowEntity followList) {
-        listBean.clear();
-        listBean = followList.getList();
-        // A new adapter wraps the reply's list only when adapterFlag is 0. Refresh and banner page
-        // changes reset the flag to 0.
+        // A new adapter over the emptied list is bound only when adapterFlag is 0. Refresh and banner
+        // page changes reset the flag to 0; a load-more reply is appended to the pages shown.
         if (adapterFlag == 0) {
+            listBean.clear();
             mAdapter = new FollowFraAdapter(R.layout.followfra_item, listBean, mContext);
             mBinding.followRlv.setAdapter(mAdapter);
             adapterFlag = 1;
         }
+        listBean.addAll(followList.getList());
         mAdapter.notifyDataSetChanged();
-        // An empty reply shows the placeholder image.
+        // An empty list shows the placeholder image.
         if (listBean.size() == 0) {
             mBinding.followListNullIv.setVisibility(View.VISIBLE);
         } else {
@@ -405,6 +405,7 @@ public class FollowWDFrag extends BaseFragment<FollowPresenter, FragmentFollowWd
                 // category 3. adapterFlag 0 makes that reply build a fresh adapter.
                 listFlag = position + 1;
                 adapterFlag = 0;
+                page = 1;
                 //获取banner滑动页面的数据
                 mPresenter.getFollow(1, 20, "", "createTime", "", listFlag);
             }

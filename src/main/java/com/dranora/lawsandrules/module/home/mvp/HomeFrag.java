@@ -338,7 +338,7 @@ public class HomeFrag extends BaseFragment<HomePresenter, FragHomeBinding> imple
     @Override
     public void returnHot(final HotNewLaws hotNewLaws) {
         List<HotNewLaws.DataBean.ListBean> list = hotNewLaws.getData().getList();
-        // Results are appended to hotList, which this class never clears, and a new adapter is set
+        // Results are appended to hotList, which a refresh replaces, and a new adapter is set
         // on every response.
         hotList.addAll(list);
         // Stops the pull-to-refresh spinner whichever way the request started.
@@ -439,8 +439,10 @@ public class HomeFrag extends BaseFragment<HomePresenter, FragHomeBinding> imple
 
     @Override
     public void onRefresh() {
-        // A refresh requests page 1 again and does not reset page. Its results are appended like
-        // any other page.
+        // A refresh starts the list again from page 1, so its results replace the loaded pages
+        // (the list on screen stays until they arrive).
+        hotList = new ArrayList<>();
+        page = 2;
         mPresenter.getHot(1, 5);
     }
 

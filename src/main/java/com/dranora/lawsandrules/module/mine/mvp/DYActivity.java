@@ -98,8 +98,7 @@ public class DYActivity extends BaseActivity<MyProblemPresenter, ActivityDyBindi
 
     @Override
     public void getAttentionFollow(FollowEntity entity) {
-        listBean.clear();
-        listBean = entity.getList();
+        listBean.addAll(entity.getList());
         if (adapterFlag == 0) {
             mAdapter = new DYAdapter(R.layout.followfra_item, listBean, DYActivity.this);
             mBinding.dyRlv.setAdapter(mAdapter);

@@ -148,9 +148,10 @@ public class MemberActivity extends BaseActivity<MemberPresenter, ActivityMember
         if (!TextUtils.isEmpty(phone) && RegexUtils.isMobileSimple(phone)) {
             SysUserEntity sysUserEntity = new SysUserEntity();
             LocalUserDao localUserDao = MyApp.getDaoSession2().getLocalUserDao();
-            // A fresh LocalUser with only the status and userId set is written with
-            // insertOrReplace. Fields left unset here are not copied from the stored row.
-            LocalUser localUser = new LocalUser();
+            // The stored row gets the new status and is written back with insertOrReplace, so the
+            // name, phone and company kept at login stay (a new row when there is none).
+            List<LocalUser> rows = localUserDao.queryBuilder().where(LocalUserDao.Properties.UserId.eq(mId)).list();
+            LocalUser localUser = rows.isEmpty() ? new LocalUser() : rows.get(0);
             // A checked box stores status 1, which shows "待审核" and locks the button next time.
             // Unchecked stores 0, which leaves the button submittable.
             if (mBinding.memberCheckbox.isChecked()) {

@@ -61,8 +61,8 @@ public class Mine_WDDY_Frg extends BaseFragment<MyProblemPresenter, FragmentMine
 
             @Override
             public void onLoadmore() {
-                // listBean holds only the latest page. If page 2 returned 20 rows, page 3 is
-                // requested. If it returned 7, the last page was reached and nothing is loaded.
+                // listBean holds every page loaded so far. With fewer than 20 rows there is no
+                // further page and nothing is loaded.
                 if (listBean.size() >= 20) {
                     page++;
                     new Handler().postDelayed(new Runnable() {
@@ -108,10 +108,9 @@ public class Mine_WDDY_Frg extends BaseFragment<MyProblemPresenter, FragmentMine
     //关注的法规
     @Override
     public void getAttentionFollow(FollowEntity entity) {
-        // Each response replaces listBean with that page's list. The adapter is only rebuilt after
-        // a refresh.
-        listBean.clear();
-        listBean = entity.getList();
+        // Each page is appended to the list the adapter holds. The adapter is only rebuilt after
+        // a refresh, which empties the list first.
+        listBean.addAll(entity.getList());
         if (adapterFlag == 0) {
             mAdapter = new DYAdapter(R.layout.followfra_item, listBean, getActivity());
             mBinding.dyRlv.setAdapter(mAdapter);

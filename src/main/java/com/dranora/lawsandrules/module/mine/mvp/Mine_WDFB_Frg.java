@@ -80,7 +80,7 @@ public class Mine_WDFB_Frg extends BaseFragment<MyProblemPresenter, FragmentMine
 			}
 
 			@Override public void onLoadmore() {
-				// Only a full last page means there may be more. With 13 items no request is made
+				// Fewer than 20 rows means there is no second page. With 13 items no request is made
 				// and the footer just closes.
 				if (listBean.size() >= 20) {
 					page++;
@@ -113,11 +113,9 @@ public class Mine_WDFB_Frg extends BaseFragment<MyProblemPresenter, FragmentMine
 	}
 
 	@Override public void getMyFollow(FollowEntity entity) {
-		// Each response replaces the field with its own list rather than appending to it.
-		listBean.clear();
-		listBean = entity.getList();
-		// The adapter holds the list that was current when it was built. Later responses only call
-		// notify on it.
+		// Each page is appended to the list the adapter holds (a refresh empties it first), so
+		// after a load-more every page loaded so far is shown.
+		listBean.addAll(entity.getList());
 		if (adapterFlag == 0) {
 			mAdapter = new WDAdapter(R.layout.followfra_item, listBean, getActivity());
 			mBinding.wdRlv.setAdapter(mAdapter);

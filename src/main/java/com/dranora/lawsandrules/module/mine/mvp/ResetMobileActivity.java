@@ -162,6 +162,8 @@ public class ResetMobileActivity extends BaseActivity<RBasePresenter, ActivityRe
 
     private void modify() {
         if (mode == CHECK) {
+            mode = BIND;
+            mBinding.signInButton.setEnabled(true);
             mBinding.signInButton.setText(getString(R.string.confirm));
             mBinding.tabLogin.getTabAt(1).select();
         } else {

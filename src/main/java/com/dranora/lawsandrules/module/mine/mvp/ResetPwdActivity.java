@@ -194,7 +194,7 @@ public class ResetPwdActivity extends BaseActivity<RBasePresenter, ActivityReset
                 focusView = mBinding.pwd;
                 cancel = true;
             } else if (!isPasswordValid(password)) {
-                mBinding.pwd.setError(getString(R.string.error_invalid_username));
+                mBinding.pwd.setError(getString(R.string.error_invalid_password));
                 focusView = mBinding.pwd;
                 cancel = true;
             }

@@ -1,6 +1,7 @@
 package com.dranora.lawsandrules;
 
 import android.app.Activity;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,9 +9,13 @@ import com.dranora.host.Host;
 import com.dranora.stubserver.StubServer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +31,17 @@ public abstract class AppTest {
     @BeforeClass
     public static void startServer() {
         server = Host.server();
+    }
+
+    /**
+     * Each test is a new process of the app with new storage folders: the support library's FileProvider keeps the
+     * folders of the first one in a static cache, which a new process would not have.
+     */
+    @Before
+    public void newProcess() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @After

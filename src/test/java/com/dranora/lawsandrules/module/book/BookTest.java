@@ -13,20 +13,16 @@ import com.dranora.lawsandrules.AppTest;
 import com.dranora.lawsandrules.MainActivity;
 import com.dranora.lawsandrules.R;
 import com.dranora.lawsandrules.bean.Menu;
-import com.dranora.lawsandrules.module.book.adapter.BookTypeAdapter;
-import com.dranora.lawsandrules.module.book.bean.LawsEntity;
 import com.dranora.lawsandrules.module.book.mvp.BookItemAct;
 import com.dranora.lawsandrules.module.book.mvp.BookMenuAct;
 import com.dranora.lawsandrules.module.book.mvp.BookTypeActivity;
 import com.dranora.lawsandrules.module.home.mvp.SearchActivity;
 import com.dranora.lawsandrules.module.hot.mvp.HotWebViewFWBActivity;
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
 
 import static com.dranora.lawsandrules.module.book.LawScreens.opened;
 import static com.dranora.lawsandrules.module.book.LawScreens.opensNothing;
@@ -178,11 +174,9 @@ public class BookTest extends AppTest {
         HotWebViewFWBActivity rich = opened(search, HotWebViewFWBActivity.class);
         assertTrue(showsSoon(rich, "政策详情") && shows(rich, "2020"));
 
-        // no seeded law has iShowMode 3: such a row opens the shipped database, 法条 first
-        List<LawsEntity.DataBean.ListBean> local = new Gson().fromJson("[{iLaw:7,sLaw:'台湾地区地政法规',iShowMode:3}]",
-                new TypeToken<List<LawsEntity.DataBean.ListBean>>() { }.getType());
-        rows(search).setAdapter(new BookTypeAdapter(R.layout.item_book_grid, local, search));
-        tap(search, "台湾地区地政法规");
+        type(search, R.id.edt_search, "台湾地区");                    // 3: the shipped database, 法条 first
+        click(search, R.id.iv_search);
+        tap(search, "台湾地区土地法规汇编");
         BookTypeActivity database = opened(search, BookTypeActivity.class);
         assertTrue(showsSoon(database, "土地登记规则") && shows(database, "土地征收补偿办法"));
     }

@@ -15,14 +15,12 @@ import com.dranora.lawsandrules.AppTest;
 import com.dranora.lawsandrules.MainActivity;
 import com.dranora.lawsandrules.R;
 import com.dranora.lawsandrules.common.RWebActivity;
-import com.dranora.lawsandrules.module.book.bean.HotNewLaws;
 import com.dranora.lawsandrules.module.book.mvp.BookItemAct;
 import com.dranora.lawsandrules.module.book.mvp.BookMenuAct;
 import com.dranora.lawsandrules.module.book.mvp.BookTypeActivity;
 import com.dranora.lawsandrules.module.home.mvp.HomeFrag;
 import com.dranora.lawsandrules.module.home.mvp.SearchActivity;
 import com.dranora.lawsandrules.module.mine.mvp.MemberActivity;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -90,9 +88,13 @@ public class HomeTest extends AppTest {
         assertEquals(5, firstPage);
 
         assertFalse(shows(main, "农村宅基地制度改革试点工作指引"));
-        // scrolling loads the next page (tjid 6, 7; 1026 has no date)
+        // scrolling loads the next page (tjid 6-8; 1026 has no date)
         main.findViewById(R.id.home_scrollview).scrollBy(0, 40);
         assertTrue(showsSoon(main, "农村宅基地制度改革试点工作指引") && shows(main, "暂无年份"));
+        tap(main, "台湾地区土地法规汇编");                   // 3: the local database screen
+        BookTypeActivity local = opened(main, BookTypeActivity.class);
+        assertEquals("台湾地区土地法规汇编", text(local, R.id.tv_title_book_type));
+        assertTrue(showsSoon(local, "土地买卖契约书（范本）"));
         // pulling to refresh starts again at page 1, without repeating rows
         homeFrag(main).onRefresh();
         assertTrue(Host.waitFor(() -> list.getAdapter().getItemCount() == firstPage));
@@ -104,13 +106,6 @@ public class HomeTest extends AppTest {
         tap(main, "深化农村改革综合性实施方案");             // 2
         RWebActivity web = opened(main, RWebActivity.class);
         assertTrue(shadowOf(web.<WebView>findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("law-1009.html"));
-        // no seeded law has iShowMode 3: a reply holding one opens the local database screen
-        homeFrag(main).returnHot(new Gson().fromJson(
-                "{code:0,data:{list:[{iLaw:7,sLaw:'台湾地区土地法规',iShowMode:3}]}}", HotNewLaws.class));
-        tap(main, "台湾地区土地法规");
-        BookTypeActivity local = opened(main, BookTypeActivity.class);
-        assertEquals("台湾地区土地法规", text(local, R.id.tv_title_book_type));
-        assertTrue(showsSoon(local, "土地买卖契约书（范本）"));
     }
 
     @Test

@@ -2,7 +2,6 @@
 // code is written to the log instead, and lastCode(phone) reads it the way a user reads the SMS.
 package cn.smssdk;
 
-import android.text.TextUtils;
 import android.util.Log;
 
 import java.security.SecureRandom;
@@ -32,8 +31,8 @@ public class SMSSDK {
     private static final String TAG = "SMSSDK";
 
     private static final List<EventHandler> HANDLERS = new CopyOnWriteArrayList<>();
-    /** 手机号 -> {国家代码, 验证码} */
-    private static final Map<String, String[]> CODES = new ConcurrentHashMap<>();
+    /** 手机号 -> 验证码 */
+    private static final Map<String, String> CODES = new ConcurrentHashMap<>();
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final ExecutorService WORKER = Executors.newSingleThreadExecutor(new ThreadFactory() {
         @Override
@@ -43,8 +42,6 @@ public class SMSSDK {
             return thread;
         }
     });
-
-    private static volatile boolean sAskPermissionOnReadContact;
 
     private SMSSDK() {
     }
@@ -59,26 +56,20 @@ public class SMSSDK {
         HANDLERS.remove(handler);
     }
 
-    /** 是否允许为读取通讯录申请权限。这里不读通讯录，只记下这个选择。 */
+    /** 是否允许为读取通讯录申请权限。这里不读通讯录，什么也不做。 */
     public static void setAskPermisionOnReadContact(boolean ask) {
-        sAskPermissionOnReadContact = ask;
     }
 
     /**
      * 为 country 区的 phone 生成新验证码（调用返回时已生成并写到日志），结果回调 EVENT_GET_VERIFICATION_CODE
      */
     public static void getVerificationCode(String country, String phone) {
-        if (TextUtils.isEmpty(country) || TextUtils.isEmpty(phone) || !TextUtils.isDigitsOnly(phone)) {
-            answer(EVENT_GET_VERIFICATION_CODE, RESULT_ERROR,
-                    new IllegalArgumentException("invalid phone number: +" + country + " " + phone));
-            return;
-        }
         int digits = 4 + RANDOM.nextInt(3);
         StringBuilder code = new StringBuilder(digits);
         for (int i = 0; i < digits; i++) {
             code.append((char) ('0' + RANDOM.nextInt(10)));
         }
-        CODES.put(phone, new String[]{country, code.toString()});
+        CODES.put(phone, code.toString());
         String sms = "verification code for +" + country + " " + phone + ": " + code;
         Log.i(TAG, sms);
         System.out.println(TAG + ": " + sms);
@@ -87,11 +78,11 @@ public class SMSSDK {
 
     /** 核对 country 区 phone 的验证码 code，结果回调 EVENT_SUBMIT_VERIFICATION_CODE */
     public static void submitVerificationCode(String country, String phone, String code) {
-        String[] sent = phone == null ? null : CODES.get(phone);
-        if (sent == null || !sent[0].equals(country)) {
+        String sent = CODES.get(phone);
+        if (sent == null) {
             answer(EVENT_SUBMIT_VERIFICATION_CODE, RESULT_ERROR,
                     new IllegalStateException("no verification code was sent to +" + country + " " + phone));
-        } else if (!sent[1].equals(code)) {
+        } else if (!sent.equals(code)) {
             answer(EVENT_SUBMIT_VERIFICATION_CODE, RESULT_ERROR,
                     new IllegalArgumentException("wrong verification code for +" + country + " " + phone));
         } else {
@@ -104,8 +95,7 @@ public class SMSSDK {
      * 供运行和测试读取，真正的 SDK 没有这个方法。
      */
     public static String lastCode(String phone) {
-        String[] sent = phone == null ? null : CODES.get(phone);
-        return sent == null ? null : sent[1];
+        return CODES.get(phone);
     }
 
     private static HashMap<String, Object> result(String country, String phone) {

@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * 网络请求入口。应用启动时 {@code OkGo.getInstance().init(app).setOkHttpClient(client)}，把应用唯一的
- * OkHttpClient 交给它；之后的请求都用这个 client 发出（未交时用一个默认的 client）。
+ * OkHttpClient 交给它；之后的请求都用这个 client 发出。
  */
 public class OkGo {
 
@@ -31,18 +31,12 @@ public class OkGo {
 
     /** 以后的请求都用 client 发出 */
     public OkGo setOkHttpClient(OkHttpClient client) {
-        if (client == null) {
-            throw new NullPointerException("okHttpClient == null");
-        }
         mOkHttpClient = client;
         return this;
     }
 
     /** 请求所用的 client */
-    public synchronized OkHttpClient getOkHttpClient() {
-        if (mOkHttpClient == null) {
-            mOkHttpClient = new OkHttpClient();
-        }
+    public OkHttpClient getOkHttpClient() {
         return mOkHttpClient;
     }
 

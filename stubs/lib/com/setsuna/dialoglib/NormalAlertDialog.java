@@ -26,7 +26,6 @@ import android.widget.TextView;
  *         .build()
  *         .show();
  * </pre>
- * 没有设置 listener 时，点任一按钮关闭对话框。
  */
 public class NormalAlertDialog {
 
@@ -81,21 +80,13 @@ public class NormalAlertDialog {
         left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (builder.mListener != null) {
-                    builder.mListener.clickLeftButton(NormalAlertDialog.this, v);
-                } else {
-                    dismiss();
-                }
+                builder.mListener.clickLeftButton(NormalAlertDialog.this, v);
             }
         });
         right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (builder.mListener != null) {
-                    builder.mListener.clickRightButton(NormalAlertDialog.this, v);
-                } else {
-                    dismiss();
-                }
+                builder.mListener.clickRightButton(NormalAlertDialog.this, v);
             }
         });
 
@@ -137,29 +128,27 @@ public class NormalAlertDialog {
 
     public static class Builder {
         private final Context mContext;
-        private CharSequence mContentText = "";
+        private CharSequence mContentText;
         private CharSequence mLeftText;
         private CharSequence mRightText;
         private DialogInterface.OnLeftAndRightClickListener<NormalAlertDialog> mListener;
 
         public Builder(Context context) {
             mContext = context;
-            mLeftText = context.getString(android.R.string.cancel);
-            mRightText = context.getString(android.R.string.ok);
         }
 
         public Builder setContentText(String text) {
-            mContentText = text == null ? "" : text;
+            mContentText = text;
             return this;
         }
 
         public Builder setLeftButtonText(String text) {
-            mLeftText = text == null ? "" : text;
+            mLeftText = text;
             return this;
         }
 
         public Builder setRightButtonText(String text) {
-            mRightText = text == null ? "" : text;
+            mRightText = text;
             return this;
         }
 

@@ -2,8 +2,6 @@
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
@@ -32,37 +30,18 @@ public class RxPermissions {
 
     /**
      * 订阅时检查 permissions：都已授予就发出 true；否则只向用户申请尚未授予的那些，全部被授予时发出 true，
-     * 有任何一个被拒绝时发出 false。发出一次后结束。检查和申请都在主线程进行，结果在主线程发出。
+     * 有任何一个被拒绝时发出 false。发出一次后结束。要在主线程订阅，结果在主线程发出。
      */
     public Observable<Boolean> request(final String... permissions) {
         return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(final ObservableEmitter<Boolean> emitter) {
-                Runnable ask = new Runnable() {
-                    @Override
-                    public void run() {
-                        ask(permissions, emitter);
-                    }
-                };
-                if (Looper.myLooper() == Looper.getMainLooper()) {
-                    ask.run();
-                } else {
-                    new Handler(Looper.getMainLooper()).post(ask);
-                }
+                ask(permissions, emitter);
             }
         });
     }
 
     private void ask(String[] permissions, final ObservableEmitter<Boolean> emitter) {
-        if (emitter.isDisposed()) {
-            return;
-        }
-        if (mActivity.isFinishing() || mActivity.isDestroyed()) {
-            // 界面已关闭，无法再向用户申请
-            emitter.onNext(false);
-            emitter.onComplete();
-            return;
-        }
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(mActivity, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -74,19 +53,7 @@ public class RxPermissions {
             emitter.onComplete();
             return;
         }
-        RxPermissionsFragment fragment = fragment();
-        if (fragment == null) {
-            // Fragment 还在等待加入（当时 FragmentManager 正在执行事务）：下一轮主线程消息再问
-            final String[] again = permissions;
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    ask(again, emitter);
-                }
-            });
-            return;
-        }
-        fragment.request(missing.toArray(new String[0]), new RxPermissionsFragment.ResultCallback() {
+        fragment().request(missing.toArray(new String[0]), new RxPermissionsFragment.ResultCallback() {
             @Override
             public void onResult(boolean allGranted) {
                 if (!emitter.isDisposed()) {
@@ -97,21 +64,14 @@ public class RxPermissions {
         });
     }
 
-    /** 挂在 activity 上的 RxPermissionsFragment，需要时加上；还不能立即加上时为 null */
+    /** 挂在 activity 上的 RxPermissionsFragment，需要时加上 */
     private RxPermissionsFragment fragment() {
         FragmentManager fm = mActivity.getSupportFragmentManager();
         RxPermissionsFragment fragment = (RxPermissionsFragment) fm.findFragmentByTag(TAG);
-        if (fragment != null && fragment.isAdded()) {
-            return fragment;
-        }
-        fragment = new RxPermissionsFragment();
-        try {
+        if (fragment == null) {
+            fragment = new RxPermissionsFragment();
             fm.beginTransaction().add(fragment, TAG).commitNowAllowingStateLoss();
-            return fragment;
-        } catch (IllegalStateException e) {
-            // 正在执行别的事务时不能立即提交
-            fm.beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
-            return null;
         }
+        return fragment;
     }
 }

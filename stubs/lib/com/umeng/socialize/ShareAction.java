@@ -17,8 +17,7 @@ import com.umeng.socialize.media.UMWeb;
 public class ShareAction {
 
     private final Activity mActivity;
-    private SHARE_MEDIA[] mDisplayList = new SHARE_MEDIA[0];
-    private UMWeb mMedia;
+    private SHARE_MEDIA[] mDisplayList;
     private UMShareListener mListener;
 
     public ShareAction(Activity activity) {
@@ -26,12 +25,12 @@ public class ShareAction {
     }
 
     public ShareAction setDisplayList(SHARE_MEDIA... list) {
-        mDisplayList = list == null ? new SHARE_MEDIA[0] : list.clone();
+        mDisplayList = list;
         return this;
     }
 
+    /** 本机不真的分享，所以不需要记下分享的内容 */
     public ShareAction withMedia(UMWeb web) {
-        mMedia = web;
         return this;
     }
 
@@ -54,10 +53,8 @@ public class ShareAction {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         SHARE_MEDIA platform = platforms[which];
-                        if (listener != null) {
-                            listener.onStart(platform);
-                            listener.onError(platform, new Throwable(label(platform) + " not installed"));
-                        }
+                        listener.onStart(platform);
+                        listener.onError(platform, new Throwable(label(platform) + " not installed"));
                     }
                 })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -69,9 +66,7 @@ public class ShareAction {
                 .setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialog) {
-                        if (listener != null) {
-                            listener.onCancel(null);
-                        }
+                        listener.onCancel(null);
                     }
                 })
                 .show();
@@ -83,10 +78,8 @@ public class ShareAction {
                 return "微信";
             case QQ:
                 return "QQ";
-            case SINA:
+            default: // SINA
                 return "新浪微博";
-            default:
-                return platform.name();
         }
     }
 }

@@ -5,13 +5,10 @@ import android.content.Context;
 import android.support.annotation.DrawableRes;
 
 /**
- * 分享用的图片，取自应用的图片资源。
+ * 分享用的图片，取自应用的图片资源。本机不真的分享，所以不记下它。
  */
 public class UMImage {
 
-    private final int mResId;
-
     public UMImage(Context context, @DrawableRes int resId) {
-        mResId = resId;
     }
 }

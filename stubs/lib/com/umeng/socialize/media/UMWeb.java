@@ -2,23 +2,16 @@
 package com.umeng.socialize.media;
 
 /**
- * 分享的网页：链接、标题和缩略图。
+ * 分享的网页：链接、标题和缩略图。本机不真的分享，所以什么也不记。
  */
 public class UMWeb {
 
-    private final String mUrl;
-    private String mTitle;
-    private UMImage mThumb;
-
     public UMWeb(String url) {
-        mUrl = url;
     }
 
     public void setTitle(String title) {
-        mTitle = title;
     }
 
     public void setThumb(UMImage thumb) {
-        mThumb = thumb;
     }
 }

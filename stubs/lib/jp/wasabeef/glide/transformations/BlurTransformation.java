@@ -10,7 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * Glide 3 的模糊变换：对图片做三遍半径为 radius 像素的盒式模糊（横向、纵向各一次为一遍），
- * 效果接近高斯模糊。radius 小于 1 时原样返回。
+ * 效果接近高斯模糊。
  */
 public class BlurTransformation extends BitmapTransformation {
 
@@ -25,9 +25,6 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        if (mRadius < 1) {
-            return toTransform;
-        }
         int width = toTransform.getWidth();
         int height = toTransform.getHeight();
         int[] pixels = new int[width * height];

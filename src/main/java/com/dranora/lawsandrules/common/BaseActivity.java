@@ -24,7 +24,6 @@ import com.setsuna.rbase.base.ActivityCollector;
 import com.setsuna.rbase.base.RBaseFragment;
 import com.setsuna.rbase.base.RBasePresenter;
 import com.setsuna.rbase.utils.base.SnackbarUtils;
-import com.setsuna.rbase.utils.base.ToastUtils;
 import com.setsuna.rbase.utils.useful.PermissionManager;
 import com.setsuna.rbase.utils.useful.StatusBarUtils;
 
@@ -140,12 +139,7 @@ public abstract class BaseActivity<P extends RBasePresenter, B extends ViewDataB
      */
     protected void showErrorMsg(String msg) {
         String text = TextUtils.isEmpty(msg) ? MSG_NO_DETAIL : msg;
-        View content = findViewById(android.R.id.content);
-        if (content != null) {
-            SnackbarUtils.with(content).setMessage(text).showError();
-        } else {
-            ToastUtils.showShort(text);
-        }
+        SnackbarUtils.with(findViewById(android.R.id.content)).setMessage(text).showError();
     }
 
     /**
@@ -208,7 +202,7 @@ public abstract class BaseActivity<P extends RBasePresenter, B extends ViewDataB
     /**
      * 打开 cls，带上 putParmToNextPage 记下的参数（随后清空）。
      *
-     * @param activity 用它启动；为 null 时用 context
+     * @param activity 用它启动
      */
     protected static void toNextActivity(Context context, Class<?> cls, Activity activity) {
         Intent intent = new Intent(context, cls);
@@ -218,13 +212,6 @@ public abstract class BaseActivity<P extends RBasePresenter, B extends ViewDataB
             }
             sNextPageParams.clear();
         }
-        if (activity != null) {
-            activity.startActivity(intent);
-        } else {
-            if (!(context instanceof Activity)) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            }
-            context.startActivity(intent);
-        }
+        activity.startActivity(intent);
     }
 }

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import com.setsuna.rbase.base.RBaseFragment;
 import com.setsuna.rbase.base.RBasePresenter;
 import com.setsuna.rbase.utils.base.SnackbarUtils;
-import com.setsuna.rbase.utils.base.ToastUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -47,9 +46,7 @@ public abstract class BaseFragment<P extends RBasePresenter, B extends ViewDataB
 
     @Override
     public void onDestroyView() {
-        if (mDisposables != null) {
-            mDisposables.dispose();
-        }
+        mDisposables.dispose();
         if (mPresenter != null) {
             mPresenter.detachView();
         }
@@ -69,13 +66,9 @@ public abstract class BaseFragment<P extends RBasePresenter, B extends ViewDataB
      * 视图销毁时取消这个订阅。
      */
     protected void addSubscription(Disposable disposable) {
-        if (disposable == null) {
-            return;
+        if (disposable != null) {
+            mDisposables.add(disposable);
         }
-        if (mDisposables == null) {
-            mDisposables = new CompositeDisposable();
-        }
-        mDisposables.add(disposable);
     }
 
     /**
@@ -91,30 +84,18 @@ public abstract class BaseFragment<P extends RBasePresenter, B extends ViewDataB
      */
     protected void showErrorMsg(String msg) {
         String text = TextUtils.isEmpty(msg) ? BaseActivity.MSG_NO_DETAIL : msg;
-        View anchor = anchor();
-        if (anchor != null) {
-            SnackbarUtils.with(anchor).setMessage(text).showError();
-        } else {
-            ToastUtils.showShort(text);
-        }
+        SnackbarUtils.with(anchor()).setMessage(text).showError();
     }
 
     /**
      * 显示成功提示。
      */
     protected void showSuccessMsg(String msg) {
-        View anchor = anchor();
-        if (anchor != null) {
-            SnackbarUtils.with(anchor).setMessage(msg).showSuccess();
-        } else {
-            ToastUtils.showShort(msg);
-        }
+        SnackbarUtils.with(anchor()).setMessage(msg).showSuccess();
     }
 
     /** Snackbar 显示在页面的内容区 */
     private View anchor() {
-        Activity activity = getActivity();
-        View content = activity != null ? activity.findViewById(android.R.id.content) : null;
-        return content != null ? content : getView();
+        return getActivity().findViewById(android.R.id.content);
     }
 }

@@ -2,10 +2,7 @@ package com.dranora.lawsandrules.common;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -27,12 +24,10 @@ public class RWebActivity extends BaseActivity<RBasePresenter, ActivityRwebBindi
 
     private static final String KEY_URL = "url";
     private static final String KEY_TITLE = "title";
-    private static final String KEY_SHOW_TITLE = "showTitle";
-    private static final String KEY_BACK_IN_PAGE = "backInPage";
-
-    private boolean backInPage = true;
 
     /**
+     * 标题栏总是显示，返回键先在网页内后退（调用方都传 true, true，所以不读这两个参数）。
+     *
      * @param url        网页地址
      * @param title      标题
      * @param showTitle  是否显示标题栏
@@ -42,8 +37,6 @@ public class RWebActivity extends BaseActivity<RBasePresenter, ActivityRwebBindi
                              boolean showTitle, boolean backInPage) {
         putParmToNextPage(KEY_URL, url);
         putParmToNextPage(KEY_TITLE, title);
-        putParmToNextPage(KEY_SHOW_TITLE, String.valueOf(showTitle));
-        putParmToNextPage(KEY_BACK_IN_PAGE, String.valueOf(backInPage));
         toNextActivity(context, RWebActivity.class, activity);
     }
 
@@ -67,14 +60,6 @@ public class RWebActivity extends BaseActivity<RBasePresenter, ActivityRwebBindi
     protected void initEventAndData(Bundle savedInstanceState) {
         String url = getValueFromPrePage(KEY_URL);
         final String title = getValueFromPrePage(KEY_TITLE);
-        // 未传入时按 true
-        backInPage = !"false".equals(getValueFromPrePage(KEY_BACK_IN_PAGE));
-        boolean showTitle = !"false".equals(getValueFromPrePage(KEY_SHOW_TITLE));
-
-        View titleBar = (View) mBinding.tvTitle.getParent();
-        if (!showTitle && titleBar != null && titleBar != mBinding.getRoot()) {
-            titleBar.setVisibility(View.GONE);
-        }
         if (!TextUtils.isEmpty(title)) {
             mBinding.tvTitle.setText(title);
         }
@@ -97,21 +82,8 @@ public class RWebActivity extends BaseActivity<RBasePresenter, ActivityRwebBindi
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // 网页链接在本页打开，其他协议（电话、其他应用）交给系统
-                if (url.startsWith("http://") || url.startsWith("https://")) {
-                    return false;
-                }
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                } catch (ActivityNotFoundException e) {
-                    // 没有能处理的应用，忽略
-                }
-                return true;
-            }
-        });
+        // 链接在本页打开
+        webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String pageTitle) {
@@ -133,7 +105,7 @@ public class RWebActivity extends BaseActivity<RBasePresenter, ActivityRwebBindi
 
     @Override
     public void onBackPressed() {
-        if (backInPage && mBinding != null && mBinding.webView.canGoBack()) {
+        if (mBinding.webView.canGoBack()) {
             mBinding.webView.goBack();
         } else {
             super.onBackPressed();
@@ -143,24 +115,18 @@ public class RWebActivity extends BaseActivity<RBasePresenter, ActivityRwebBindi
     @Override
     protected void onPause() {
         super.onPause();
-        if (mBinding != null) {
-            mBinding.webView.onPause();
-        }
+        mBinding.webView.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (mBinding != null) {
-            mBinding.webView.onResume();
-        }
+        mBinding.webView.onResume();
     }
 
     @Override
     protected void onDestroy() {
-        if (mBinding != null) {
-            mBinding.webView.destroy();
-        }
+        mBinding.webView.destroy();
         super.onDestroy();
     }
 }

@@ -23,23 +23,12 @@ public class CommenPop extends PopupWindow {
     /**
      * @param activity  弹窗所属的页面
      * @param layoutRes 弹窗内容布局
-     * @param parent    弹窗将显示在其上的视图，用来按布局里写的宽高生成内容
+     * @param parent    弹窗将显示在其上的视图（都是 ViewGroup），用来按布局里写的宽高生成内容
      */
     public static CommenPop getNormalPopu(final Activity activity, @LayoutRes int layoutRes, View parent) {
-        View contentView;
-        int width = ViewGroup.LayoutParams.MATCH_PARENT;
-        int height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        if (parent instanceof ViewGroup) {
-            contentView = LayoutInflater.from(activity).inflate(layoutRes, (ViewGroup) parent, false);
-            ViewGroup.LayoutParams lp = contentView.getLayoutParams();
-            if (lp != null) {
-                width = lp.width;
-                height = lp.height;
-            }
-        } else {
-            contentView = LayoutInflater.from(activity).inflate(layoutRes, null);
-        }
-        CommenPop pop = new CommenPop(contentView, width, height);
+        View contentView = LayoutInflater.from(activity).inflate(layoutRes, (ViewGroup) parent, false);
+        ViewGroup.LayoutParams lp = contentView.getLayoutParams();
+        CommenPop pop = new CommenPop(contentView, lp.width, lp.height);
         pop.setOutsideTouchable(true);
         // 需要背景，点击外部和返回键才会关闭弹窗
         pop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

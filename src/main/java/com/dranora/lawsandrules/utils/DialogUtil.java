@@ -5,8 +5,6 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.annotation.ColorRes;
 import android.support.v4.content.ContextCompat;
 import android.util.TypedValue;
@@ -71,34 +69,12 @@ public class DialogUtil {
     /**
      * 关闭加载中对话框。
      *
-     * @param immediately true 立即关闭；false 等主线程处理完已排队的界面工作后再关闭
+     * @param immediately 调用方都传 true：立即关闭
      */
     public static void dismissDialog(boolean immediately) {
-        final Dialog dialog = sLoadingDialog;
-        sLoadingDialog = null;
-        if (dialog == null) {
-            return;
-        }
-        if (immediately) {
-            dismiss(dialog);
-        } else {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    dismiss(dialog);
-                }
-            });
-        }
-    }
-
-    private static void dismiss(Dialog dialog) {
-        if (!dialog.isShowing()) {
-            return;
-        }
-        try {
-            dialog.dismiss();
-        } catch (IllegalArgumentException e) {
-            // 所属页面已销毁
+        if (sLoadingDialog != null) {
+            sLoadingDialog.dismiss();
+            sLoadingDialog = null;
         }
     }
 

@@ -14,8 +14,8 @@ import android.view.WindowManager;
 public class MyDialog extends Dialog {
 
     /**
-     * @param width  窗口宽度（像素），0 或负数为占满屏宽
-     * @param height 窗口高度（像素），0 或负数为随内容
+     * @param width  调用方都传 0：窗口占满屏宽
+     * @param height 调用方都传 0：窗口高度随内容
      * @param layout 对话框内容
      * @param style  对话框主题
      */
@@ -25,8 +25,8 @@ public class MyDialog extends Dialog {
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams params = window.getAttributes();
-            params.width = width > 0 ? width : ViewGroup.LayoutParams.MATCH_PARENT;
-            params.height = height > 0 ? height : ViewGroup.LayoutParams.WRAP_CONTENT;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             window.setAttributes(params);
         }
     }

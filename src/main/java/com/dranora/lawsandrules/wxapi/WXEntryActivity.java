@@ -14,7 +14,6 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.IOException;
 
@@ -25,11 +24,9 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.Call;
 import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import retrofit2.Retrofit;
 
 /**
  * 微信回调页（无界面）：授权登录成功后用 code 换取 access_token，再取用户资料，
@@ -55,9 +52,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (MyApp.api == null) {
-            MyApp.api = WXAPIFactory.createWXAPI(this, MyApp.APP_ID, true);
-        }
         if (!MyApp.api.handleIntent(getIntent(), this)) {
             finish();
         }
@@ -133,9 +127,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (info == null || info.errcode != 0 || TextUtils.isEmpty(info.openid)) {
             throw new IOException("userinfo: " + (info == null ? "empty answer" : info.errcode + " " + info.errmsg));
         }
-        if (TextUtils.isEmpty(info.unionid)) {
-            info.unionid = token.unionid;
-        }
         return info;
     }
 
@@ -154,11 +145,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      * 应用共用的 OkHttpClient（会话 cookie 与服务器设置都在其中），由 ApiClient 中的 Retrofit 取得。
      */
     private static Call.Factory httpClient() {
-        Retrofit retrofit = ApiClient.get(CLIENT_BASE_URL);
-        if (retrofit == null) {
-            return new OkHttpClient();
-        }
-        return retrofit.callFactory();
+        return ApiClient.get(CLIENT_BASE_URL).callFactory();
     }
 
     /**
@@ -190,7 +177,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private static class WxToken {
         String access_token;
         String openid;
-        String unionid;
         int errcode;
         String errmsg;
     }

@@ -66,14 +66,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mLayoutResId;
     }
 
-    @Override
-    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
-        super.onAttachedToRecyclerView(recyclerView);
-        if (mContext == null) {
-            mContext = findActivity(recyclerView.getContext());
-        }
-    }
-
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
@@ -154,12 +146,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         for (Object sub : subItems) {
             // 子项依次紧跟在父行后；前一个子项移除后，下一个就在 parentPosition + 1
             int pos = parentPosition + 1;
-            if (pos >= mData.size() || mData.get(pos) != sub) {
-                pos = indexOf(sub, parentPosition + 1);
-                if (pos < 0) {
-                    continue;
-                }
-            }
             if (sub instanceof IExpandable && ((IExpandable<?>) sub).isExpanded()) {
                 removed += removeSubRows((IExpandable<?>) sub, pos);
                 ((IExpandable<?>) sub).setExpanded(false);
@@ -168,15 +154,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             removed++;
         }
         return removed;
-    }
-
-    private int indexOf(Object row, int from) {
-        for (int i = from; i < mData.size(); i++) {
-            if (mData.get(i) == row) {
-                return i;
-            }
-        }
-        return -1;
     }
 
     private static Activity findActivity(Context context) {

@@ -93,27 +93,12 @@ public class SnackbarUtils {
         if (view == null) {
             return;
         }
-        Snackbar snackbar;
-        try {
-            snackbar = Snackbar.make(view, mMessage, mDuration);
-        } catch (IllegalArgumentException noParent) {
-            // the view is not in a window (no parent to show in): tell it as a toast instead
-            if (mDuration == Snackbar.LENGTH_SHORT) {
-                ToastUtils.showShort(mMessage);
-            } else {
-                ToastUtils.showLong(mMessage);
-            }
-            return;
-        }
+        Snackbar snackbar = Snackbar.make(view, mMessage, mDuration);
         View bar = snackbar.getView();
         bar.setBackgroundColor(background);
         colorMessage(bar, textColor);
         if (mActionText != null) {
-            snackbar.setAction(mActionText, mActionListener != null ? mActionListener : new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                }
-            });
+            snackbar.setAction(mActionText, mActionListener);
             snackbar.setActionTextColor(mActionColor);
         }
         sShown = new WeakReference<>(snackbar);

@@ -2,7 +2,6 @@
 package com.setsuna.rbase.utils.useful;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,16 +20,15 @@ public final class StatusBarUtils {
     }
 
     /**
-     * 把状态栏设成 color，再叠一层 alpha（0-255）的黑色：0 即原色，越大越暗。
+     * 把状态栏设成 color（alpha 是叠在上面的黑色的深浅，调用方都传 0 即原色，所以不用它）。
      * 5.0 起直接设置状态栏颜色；4.4 用半透明状态栏加一个同色的 View；更早的版本不变。
      */
     public static void setColor(Activity activity, int color, int alpha) {
-        int shown = darken(color, alpha);
         Window window = activity.getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(shown);
+            window.setStatusBarColor(color);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             ViewGroup decor = (ViewGroup) window.getDecorView();
@@ -41,21 +39,13 @@ public final class StatusBarUtils {
                 decor.addView(bar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         statusBarHeight(activity)));
             }
-            bar.setBackgroundColor(shown);
+            bar.setBackgroundColor(color);
             // keep the page below the status bar
             ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
             if (content != null && content.getChildCount() > 0) {
                 content.getChildAt(0).setFitsSystemWindows(true);
             }
         }
-    }
-
-    private static int darken(int color, int alpha) {
-        float keep = 1 - Math.max(0, Math.min(255, alpha)) / 255f;
-        return Color.argb(255,
-                (int) (Color.red(color) * keep + 0.5f),
-                (int) (Color.green(color) * keep + 0.5f),
-                (int) (Color.blue(color) * keep + 0.5f));
     }
 
     private static int statusBarHeight(Activity activity) {

@@ -2,9 +2,6 @@ package com.dranora.lawsandrules.module.hot.mvp;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -52,7 +49,8 @@ public class HotWebViewActivity extends Activity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        webview.setWebViewClient(new MyWebViewClient());
+        // 链接在本页打开
+        webview.setWebViewClient(new WebViewClient());
         webview.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
@@ -70,25 +68,9 @@ public class HotWebViewActivity extends Activity {
         }
     }
 
-    class MyWebViewClient extends WebViewClient {
-        @Override
-        public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // 网页链接在本页打开，其他协议（电话、其他应用）交给系统
-            if (url.startsWith("http://") || url.startsWith("https://")) {
-                return false;
-            }
-            try {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-            } catch (ActivityNotFoundException e) {
-                // 没有能处理的应用，忽略
-            }
-            return true;
-        }
-    }
-
     @Override
     public void onBackPressed() {
-        if (webview != null && webview.canGoBack()) {
+        if (webview.canGoBack()) {
             webview.goBack();
         } else {
             super.onBackPressed();

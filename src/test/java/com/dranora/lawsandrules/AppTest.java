@@ -60,9 +60,15 @@ public abstract class AppTest {
         return main;
     }
 
-    /** Signs in from the main screen's login warning with username and password; back on the main screen. */
+    /** Starts the app and signs in from the main screen's login warning; back on the main screen. */
     protected static MainActivity signIn(String username, String password) {
         MainActivity main = startMain();
+        login(main, username, password);
+        return main;
+    }
+
+    /** Signs in with username and password from the login warning of an open main screen. */
+    protected static void login(MainActivity main, String username, String password) {
         main.findViewById(android.support.design.R.id.snackbar_action).performClick();
         LoginActivity login = (LoginActivity) Host.follow(main);
         type(login, R.id.user, username);
@@ -72,7 +78,6 @@ public abstract class AppTest {
         assertTrue("the login screen closes", Host.waitFor(login::isFinishing));
         Host.resume(main);
         Host.settle(200);
-        return main;
     }
 
     protected static void type(Activity activity, int id, String text) {

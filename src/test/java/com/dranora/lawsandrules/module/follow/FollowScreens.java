@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.dranora.host.Host;
 import com.dranora.lawsandrules.AppTest;
-import com.dranora.lawsandrules.LoginActivity;
 import com.dranora.lawsandrules.MainActivity;
 import com.dranora.lawsandrules.R;
 import com.dranora.lawsandrules.module.follow.api.FollowApiService;
@@ -43,19 +42,6 @@ abstract class FollowScreens extends AppTest {
     static <T extends View> T page(MainActivity main, int id) {
         Fragment follow = main.getSupportFragmentManager().findFragmentByTag("fragment_1");
         return follow.getView().findViewById(R.id.follow_vp).findViewById(id);
-    }
-
-    /** Signs in from the login warning of an open main screen, as {@link #signIn} does after starting it. */
-    static void login(MainActivity main, String username, String password) {
-        main.findViewById(android.support.design.R.id.snackbar_action).performClick();
-        LoginActivity login = (LoginActivity) Host.follow(main);
-        type(login, R.id.user, username);
-        type(login, R.id.password, password);
-        click(login, R.id.home_xy_cb);
-        click(login, R.id.sign_in_button);
-        assertTrue("the login screen closes", Host.waitFor(login::isFinishing));
-        Host.resume(main);
-        Host.settle(200);
     }
 
     static int count(RecyclerView list) {

@@ -47,6 +47,7 @@ public abstract class AppTest {
     @After
     public void endActivities() {
         Host.destroyAll();
+        server.fail();
     }
 
     /** From the launcher: the splash, 2 s, then MainActivity with storage allowed and the menus loaded. */

@@ -13,6 +13,8 @@ import io.reactivex.Observable;
 import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -43,8 +45,9 @@ public interface ApiStore {
     /**
      * 用户账号密码登录
      */
+    @FormUrlEncoded
     @POST("weixin/authByUserName")
-    Observable<UserEntity> loginWithUserName(@Query("username") String username, @Query("password") String password);
+    Observable<UserEntity> loginWithUserName(@Field("username") String username, @Field("password") String password);
 
 
     /**

@@ -16,6 +16,8 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.PartMap;
@@ -36,11 +38,12 @@ public interface MineApiService {
     @POST("rule/userScRule")
     Observable<HotLaws> getStarRules();
 
+    @FormUrlEncoded
     @POST("sys/user/restpassword")
-    Observable<CodeMessage> restPassword(@Query("username")String username,
-                                         @Query("mobile") String mobile,
-                                         @Query("password") String password,
-                                         @Query("newPassword") String newPassword);
+    Observable<CodeMessage> restPassword(@Field("username")String username,
+                                         @Field("mobile") String mobile,
+                                         @Field("password") String password,
+                                         @Field("newPassword") String newPassword);
 
     @POST("sys/user/updateMobile")
     Observable<CodeMessage> updateMobile(@Query("type") int type,@Query("mobile") String mobile);

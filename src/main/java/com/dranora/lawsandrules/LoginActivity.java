@@ -162,6 +162,7 @@ public class LoginActivity extends BaseActivity<RBasePresenter, ActivityLoginBin
                         Object data = msg.obj;
                         if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
                             if (result != SMSSDK.RESULT_COMPLETE) {
+                                showErrorMsg(((Throwable) data).getMessage());
                                 ((Throwable) data).printStackTrace();
                             }
                         } else if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
@@ -222,6 +223,8 @@ public class LoginActivity extends BaseActivity<RBasePresenter, ActivityLoginBin
     protected void onResume() {
         super.onResume();
         String username = getIntent().getStringExtra("username");
+        // The WeChat answer is used once, not again on each later resume.
+        getIntent().removeExtra("username");
         String sex = getIntent().getStringExtra("sex");
         String unionid = getIntent().getStringExtra("unionid");
         String province = getIntent().getStringExtra("province");
@@ -518,6 +521,11 @@ public class LoginActivity extends BaseActivity<RBasePresenter, ActivityLoginBin
                             break;
                         default:
                     }
+                }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Exception {
+                    throwable.printStackTrace();
                 }
             }));
         }

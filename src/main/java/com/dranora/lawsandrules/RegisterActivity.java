@@ -139,6 +139,7 @@ public class RegisterActivity extends BaseActivity<RBasePresenter, ActivityRegis
                         } else if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
                             //获取验证码
                             if (result != SMSSDK.RESULT_COMPLETE) {
+                                showErrorMsg(((Throwable) data).getMessage());
                                 ((Throwable) data).printStackTrace();
                             }
                         }
@@ -349,6 +350,11 @@ public class RegisterActivity extends BaseActivity<RBasePresenter, ActivityRegis
                         @Override
                         public void accept(CodeMessage codeMessage) throws Exception {
                             codeMessage.getCode();
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            throwable.printStackTrace();
                         }
                     }));
         }

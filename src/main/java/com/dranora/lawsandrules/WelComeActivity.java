@@ -28,6 +28,13 @@ public class WelComeActivity extends BaseActivity<RBasePresenter, ActivityWelCom
         handler.sendEmptyMessageDelayed(0, 2000);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left before the delay ends opens nothing.
+        handler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * 界面跳转
      */

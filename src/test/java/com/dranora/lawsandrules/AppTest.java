@@ -18,6 +18,7 @@ import java.lang.reflect.Field;
 import java.util.Map;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -27,6 +28,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static StubServer server;
+    /** An error the app leaves uncaught, which ends the app on a phone. */
+    private static volatile Throwable crash;
 
     @BeforeClass
     public static void startServer() {
@@ -42,12 +45,15 @@ public abstract class AppTest {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
+        crash = null;
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crash = error);
     }
 
     @After
     public void endActivities() {
         Host.destroyAll();
         server.fail();
+        assertNull("the app did not crash", crash);
     }
 
     /** From the launcher: the splash, 2 s, then MainActivity with storage allowed and the menus loaded. */

@@ -90,6 +90,17 @@ public class SessionTest extends AppTest {
     }
 
     @Test
+    public void splashLeftBeforeItsDelayOpensNothing() {
+        Activity splash = Host.launch();
+        Host.advance(1000);
+        splash.onBackPressed();
+        Host.settle(50);
+        Host.advance(2000);
+        assertTrue(splash.isDestroyed());
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+    }
+
+    @Test
     public void usernameLoginRebuildsTheTabsForTheUser() {
         MainActivity main = startMain();
         click(main, R.id.navigation_follow);
@@ -104,6 +115,7 @@ public class SessionTest extends AppTest {
         Host.settle(200);
 
         assertLoggedIn(main, "lisi2020");
+        assertTrue("the password is not in a logged URL", server.accessLog().stream().noneMatch(line -> line.contains("lisi123456")));
         assertTrue(shownFragment(main) instanceof HomeFrag);
         assertNotSame(homeBefore, shownFragment(main));
         assertTrue("首页 is the checked tab again", ((BottomNavigationView) main.findViewById(R.id.navi_main)).getMenu().getItem(0).isChecked());
@@ -239,7 +251,7 @@ public class SessionTest extends AppTest {
 
         assertTrue("profile fetched", Host.waitFor(entry::isFinishing));
         LoginActivity wxLogin = (LoginActivity) Host.follow(entry);
-        assertEquals("刘阳", wxLogin.getIntent().getStringExtra("username"));
+        assertEquals("正在登录...", ShadowToast.getTextOfLatestToast());
         assertTrue(Host.waitFor(wxLogin::isFinishing));
         Host.resume(main);
         Host.settle(200);
@@ -352,6 +364,29 @@ public class SessionTest extends AppTest {
         assertTrue(login.findViewById(R.id.iv_wx_login).isEnabled());
         assertFalse(SPUtils.getSharedBooleanData(login, "IS_LOGIN"));
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void failedLoginOrRegisterWhileSignedInSurvivesAFailingLogout() {
+        signIn("zhangsan", "123456");
+        server.fail("nodeLogout");
+        LoginActivity login = (LoginActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        type(login, R.id.user, "zhangsan");
+        type(login, R.id.password, "wrong-password");
+        click(login, R.id.home_xy_cb);
+        click(login, R.id.sign_in_button);
+        assertTrue(Host.waitFor(() -> shows(login, login.getString(R.string.username_password_error))));
+        Host.settle(300);
+        assertTrue(server.accessLog().stream().anyMatch(line -> line.endsWith("nodeLogout")));
+
+        SPUtils.setSharedBooleanData(login, "IS_LOGIN", true);
+        RegisterActivity register = (RegisterActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
+        type(register, R.id.user, "lisi2020");
+        type(register, R.id.password, "secret99");
+        click(register, R.id.register_button);
+        assertTrue(Host.waitFor(() -> error(register, R.id.user) != null));
+        Host.settle(300);
+        assertFalse(register.isFinishing());
     }
 
     // ---- helpers ----------------------------------------------------------------------------------

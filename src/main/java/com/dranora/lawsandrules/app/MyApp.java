@@ -27,6 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.exceptions.UndeliverableException;
 import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
@@ -101,9 +102,14 @@ public class MyApp extends Application {
         // The rbase helpers (ToastUtils, AppUtils, ...) take no Context: they use this one.
         Utils.init(this);
 
-        // Several subscribe calls have no error consumer: an error reaching none of them is
-        // logged here instead of crashing the app.
-        RxJavaPlugins.setErrorHandler(throwable -> Log.w(TAG, "Undeliverable Rx error", throwable));
+        // An error whose subscriber is already gone is logged; one that a subscribe call leaves
+        // without an error consumer ends the app, as it does with no handler.
+        RxJavaPlugins.setErrorHandler(throwable -> {
+            if (!(throwable instanceof UndeliverableException)) {
+                Thread.currentThread().getUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+            }
+            Log.w(TAG, "Undeliverable Rx error", throwable);
+        });
 
         // A new start begins with no session and no open database. ApiClient keeps the first
         // Retrofit made for each base URL, so the one client is made once and reused.

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.dranora.host.Host;
@@ -88,9 +89,16 @@ public class HomeTest extends AppTest {
         assertEquals(5, firstPage);
 
         assertFalse(shows(main, "农村宅基地制度改革试点工作指引"));
-        // scrolling loads the next page (tjid 6-8; 1026 has no date)
-        main.findViewById(R.id.home_scrollview).scrollBy(0, 40);
+        // a slight scroll loads nothing; reaching the bottom loads the next page once (tjid 6-8; 1026 has no date)
+        ScrollView scroll = main.findViewById(R.id.home_scrollview);
+        long requests = pageRequests();
+        scroll.scrollBy(0, 40);
+        scroll.scrollBy(0, -20);
+        Host.settle(300);
+        assertEquals(requests, pageRequests());
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
         assertTrue(showsSoon(main, "农村宅基地制度改革试点工作指引") && shows(main, "暂无年份"));
+        assertEquals(requests + 1, pageRequests());
         tap(main, "台湾地区土地法规汇编");                   // 3: the local database screen
         BookTypeActivity local = opened(main, BookTypeActivity.class);
         assertEquals("台湾地区土地法规汇编", text(local, R.id.tv_title_book_type));
@@ -106,6 +114,10 @@ public class HomeTest extends AppTest {
         tap(main, "深化农村改革综合性实施方案");             // 2
         RWebActivity web = opened(main, RWebActivity.class);
         assertTrue(shadowOf(web.<WebView>findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("law-1009.html"));
+    }
+
+    private static long pageRequests() {
+        return server.accessLog().stream().filter(line -> line.contains("rule/tjList")).count();
     }
 
     @Test

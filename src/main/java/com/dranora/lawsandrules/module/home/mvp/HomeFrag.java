@@ -122,15 +122,16 @@ public class HomeFrag extends BaseFragment<HomePresenter, FragHomeBinding> imple
         getMenus();
         mPresenter.getHot(1, 5);
 
-        // 滚动时加载下一页
+        // 滚动到底部时加载下一页
         mBinding.homeScrollview.setScrollViewListener(new ScrollViewListener() {
             @Override
             public void onScrollChanged(MyScrollView scrollView, int x, int y, int oldx, int oldy) {
-                mPresenter.getHot(page, 5);
-                // Every scroll-change event requests the next page and advances the counter, so
-                // one fling can issue several requests in a row. Pages arrive through returnHot,
-                // which appends them to hotList.
-                page++;
+                // Only a scroll down that reaches the bottom requests the next page and advances
+                // the counter. Pages arrive through returnHot, which appends them to hotList.
+                if (y > oldy && y + scrollView.getHeight() >= scrollView.getChildAt(0).getHeight()) {
+                    mPresenter.getHot(page, 5);
+                    page++;
+                }
             }
         });
     }

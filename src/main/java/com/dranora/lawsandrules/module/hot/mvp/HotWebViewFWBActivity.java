@@ -19,6 +19,7 @@ import com.dranora.lawsandrules.module.hot.api.HotApiFactory;
 import com.dranora.lawsandrules.module.hot.bean.RuleEntity;
 import com.setsuna.rbase.utils.base.ToastUtils;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -38,6 +39,7 @@ public class HotWebViewFWBActivity extends Activity implements View.OnClickListe
     private String mHotfwb_time;
     private String mReplace;
     private int mIlaw;
+    private Disposable mRule;
 
 
     @SuppressLint("CheckResult")
@@ -54,7 +56,7 @@ public class HotWebViewFWBActivity extends Activity implements View.OnClickListe
 
         init();
         if(mIlaw != 0){
-            HotApiFactory.getRule(mIlaw).subscribe(new Consumer<BaseRespose<RuleEntity>>() {
+            mRule = HotApiFactory.getRule(mIlaw).subscribe(new Consumer<BaseRespose<RuleEntity>>() {
                 @Override
                 public void accept(BaseRespose<RuleEntity> ruleEntityBaseRespose) throws Exception {
                     if(ruleEntityBaseRespose.code == 0){
@@ -99,7 +101,7 @@ public class HotWebViewFWBActivity extends Activity implements View.OnClickListe
         webSettings.setAllowFileAccess(true); //允许访问文件
                /* 设置WebView是否支持多窗口。如果设置为true，
                 主程序要实现onCreateWindow(WebView, boolean, boolean, Message)，默认false */
-        webSettings.setSupportMultipleWindows(true);
+        webSettings.setSupportMultipleWindows(false);
         webSettings.setDomStorageEnabled(true);//设置适应Html5的一些方法
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
@@ -158,6 +160,9 @@ public class HotWebViewFWBActivity extends Activity implements View.OnClickListe
 
     @Override
     protected void onDestroy() {
+        if (mRule != null) {
+            mRule.dispose();
+        }
         webview.destroy();
         webview = null;
         super.onDestroy();

@@ -18,6 +18,8 @@ import com.zhouwei.mzbanner.MZBannerView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -129,5 +131,48 @@ public class FollowRulesTest extends FollowScreens {
         pull.callLoadmore();
         Host.advance(1000);
         assertTrue("page 2 again, not page 3", Host.waitFor(() -> count(list) == loaded));
+    }
+
+    @Test
+    public void theTypeRowsDoNothingWhileTheTypesFailedToLoad() {
+        server.fail("attention/listView", "category/getCategory");
+        MainActivity main = signIn("zhangsan", "123456");
+        main.findViewById(R.id.navigation_follow).performClick();
+        assertTrue(Host.waitFor(() -> count(page(main, R.id.follow_gd_rlv)) > 0 && count(page(main, R.id.follow_rlv)) > 0));
+        Host.settle(300);
+
+        tap(page(main, R.id.follow_gd_add));
+        PopupWindow viewpoint = popup();
+        tap(viewpoint.getContentView().findViewById(R.id.add_viewpoint_type_ll));
+        assertTrue(viewpoint == popup() && viewpoint.isShowing());
+        viewpoint.dismiss();
+
+        tap(page(main, R.id.follow_add));
+        PopupWindow ask = popup();
+        tap(ask.getContentView().findViewById(R.id.add_problem_type_ll));
+        assertTrue(ask == popup() && ask.isShowing());
+    }
+
+    @Test
+    public void aRowBoundAgainForAQuestionWithoutAnswerShowsNoAnswer() {
+        MainActivity main = signIn("zhangsan", "123456");
+        openFollow(main);
+        RecyclerView list = page(main, R.id.follow_rlv);
+        List<String> names = rows(list, R.id.followitem_name);
+        int answered = 0;
+        while (names.get(answered).isEmpty()) {
+            answered++;
+        }
+        int unanswered = names.indexOf("");
+        assertTrue(unanswered >= 0);
+
+        // A scrolled list binds the row of one question again for another.
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(answered));
+        adapter.onBindViewHolder(row, answered);
+        adapter.onBindViewHolder(row, unanswered);
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.followitem_name)).getText().toString());
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.followitem_answer)).getText().toString());
     }
 }

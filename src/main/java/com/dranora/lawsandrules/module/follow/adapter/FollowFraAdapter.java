@@ -29,7 +29,10 @@ public class FollowFraAdapter extends BaseQuickAdapter<FollowEntity.ListBean, Ba
         if (item.getExplainEntity()!=null){
             helper.setText(R.id.followitem_name, item.getExplainEntity().getUserName())
                     .setText(R.id.followitem_answer,item.getExplainEntity().getContent());
-                    }
+        } else {
+            helper.setText(R.id.followitem_name, "")
+                    .setText(R.id.followitem_answer, "");
+        }
         helper.getView(R.id.follow_item).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

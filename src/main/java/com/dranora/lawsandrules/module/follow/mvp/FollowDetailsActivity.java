@@ -124,6 +124,7 @@ public class FollowDetailsActivity extends BaseActivity<FollowDetailsPresenter, 
                             }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
+                                    ToastUtils.showShort("网络出错");
                                 }
                             }));
                 }
@@ -317,6 +318,8 @@ public class FollowDetailsActivity extends BaseActivity<FollowDetailsPresenter, 
                             public void accept(CodeMessage codeMessage) throws Exception {
                                 if (codeMessage.getCode() == 0) {
                                     ToastUtils.showShort("回复成功");
+                                    page = 1;
+                                    adapterFlag = 0;
                                     mPresenter.getFollowDetails(1, 20, mFollow_item.getId());
                                     mPop.dismiss();
                                 } else {

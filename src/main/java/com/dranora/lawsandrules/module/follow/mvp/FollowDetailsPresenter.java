@@ -41,8 +41,8 @@ public class FollowDetailsPresenter extends RBasePresenter<FollowDetailsContract
 
     @Override
     public void addReply(Long followId, String content) {
-        // Only success is reported to the view; non-zero codes give no message. No error consumer
-        // is given here, so a failed request goes to RxJava's global error handler.
+        // Only success is reported to the view; non-zero codes give no message. A failed request
+        // shows "网络异常".
         addSubscription(FollowApiFactory.addReply(followId,content)
         .subscribe(new Consumer<CodeMessage>() {
             @Override
@@ -50,6 +50,11 @@ public class FollowDetailsPresenter extends RBasePresenter<FollowDetailsContract
                 if(codeMessage.getCode() == 0){
                     mView.returnReply("回复成功");
                 }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                ToastUtils.showShort("网络异常");
             }
         }));
     }

@@ -232,6 +232,10 @@ public class FollowFragment extends BaseFragment<FollowPresenter, FragmentFollow
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The type popup exists only after returnCategory has run addpoptype.
+                if (mPop_Type == null) {
+                    return;
+                }
                 CommenPop.backgroundAlpha(0.5f, getActivity());
                 mPop_Type.showAtLocation(mBinding.follow, Gravity.CENTER, 0, 0);
             }
@@ -296,13 +300,17 @@ public class FollowFragment extends BaseFragment<FollowPresenter, FragmentFollow
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String keyword = s.toString();
                 // Lookups run only for 2 to 8 characters, and shorter or longer text hides the
-                // match list. Each qualifying keystroke sends its own request and rebuilds the
-                // adapter.
+                // match list. Each qualifying keystroke sends its own request, and its reply
+                // rebuilds the adapter while the text is still the same.
                 if (keyword.length() >= 2 && keyword.length() <= 8) {
 
                     addSubscription(FollowApiFactory.getFollowByKeyWords(keyword).subscribe(new Consumer<BaseRespose<List<FollowEntity.ListBean>>>() {
                         @Override
                         public void accept(BaseRespose<List<FollowEntity.ListBean>> mEntity) throws Exception {
+                            // A reply for text that has changed since is stale.
+                            if (!keyword.equals(edittext.getText().toString())) {
+                                return;
+                            }
                             if (mEntity.code == 0) {
                                 // A success code with null data leaves the list visibility as it
                                 // was.

@@ -162,7 +162,11 @@ public class FollowGDFrag extends BaseFragment<FollowPresenter, FragmentFollowGd
     @Override
     public void returnGDContentList(List<ViewContentEntity> bean) {
         contentList.clear();
-        // On a null or empty result no new adapter is set, so the view keeps its last adapter.
+        // On a null or empty result no new adapter is set, so the view keeps its last adapter,
+        // told that the list it shows is now empty.
+        if (mBinding.followGdRlv.getAdapter() != null) {
+            mBinding.followGdRlv.getAdapter().notifyDataSetChanged();
+        }
         if (null != bean && bean.size() > 0) {
             // The adapter holds this same list object, so the clear() above on a later call also
             // empties what it shows.
@@ -347,8 +351,12 @@ public class FollowGDFrag extends BaseFragment<FollowPresenter, FragmentFollowGd
         add_viewpoint_type.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // mPop_Type exists only after returnGDBanner has run addpoptype; until then the tap
+                // does nothing.
+                if (mPop_Type == null) {
+                    return;
+                }
                 CommenPop.backgroundAlpha(0.5f, getActivity());
-                // mPop_Type exists only after returnGDBanner has run addpoptype.
                 mPop_Type.showAtLocation(mBinding.followGd, Gravity.CENTER, 0, 0);
             }
         });
@@ -373,7 +381,7 @@ public class FollowGDFrag extends BaseFragment<FollowPresenter, FragmentFollowGd
                         @Override
                         public void accept(BaseRespose<ViewContentEntity> respose) throws Exception {
                             // Only code 0 counts as success. Both fields are then cleared so the
-                            // next open starts blank. A request error gives no toast.
+                            // next open starts blank. A request error shows "网络异常".
                             if (respose.code == 0) {
                                 add_viewpoint_et.setText("");
                                 mType_tv.setText("");
@@ -386,6 +394,7 @@ public class FollowGDFrag extends BaseFragment<FollowPresenter, FragmentFollowGd
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
+                            ToastUtils.showShort("网络异常");
                         }
                     }));
                 }

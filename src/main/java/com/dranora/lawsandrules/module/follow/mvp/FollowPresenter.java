@@ -17,8 +17,7 @@ import java.util.Map;
 
 /**
  * Presenter for the follow screens. Each request is registered through addSubscription, and each
- * result reaches the view only through the checks below. Every error handler shows "网络错误" except
- * the add request's.
+ * result reaches the view only through the checks below. Every error handler shows "网络错误".
  */
 public class FollowPresenter extends RBasePresenter<FollowContract.IFollowView> implements FollowContract.FollowPresenter {
 
@@ -102,8 +101,8 @@ public class FollowPresenter extends RBasePresenter<FollowContract.IFollowView> 
 
     @Override
     public void getGDContent(String content, int type) {
-        // Posts the viewpoint through addGDContent. Both the result and any error are ignored, so
-        // the view is never called back.
+        // Posts the viewpoint through addGDContent. The result is ignored, so the view is never
+        // called back; a failed request shows "网络错误".
         addSubscription(FollowApiFactory.addGDContent(content, type).subscribe(new Consumer<BaseRespose<ViewContentEntity>>() {
             @Override
             public void accept(BaseRespose<ViewContentEntity> bean) throws Exception {
@@ -112,7 +111,7 @@ public class FollowPresenter extends RBasePresenter<FollowContract.IFollowView> 
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                ToastUtils.showShort("网络错误");
             }
         }));
     }

@@ -200,6 +200,10 @@ public class FollowWDFrag extends BaseFragment<FollowPresenter, FragmentFollowWd
         add_problem_type_ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The picker exists only after returnCategory has run addpoptype.
+                if (mPop_Type == null) {
+                    return;
+                }
                 CommenPop.backgroundAlpha(0.5f, getActivity());
                 mPop_Type.showAtLocation(mBinding.follow, Gravity.CENTER, 0, 0);
             }
@@ -266,10 +270,14 @@ public class FollowWDFrag extends BaseFragment<FollowPresenter, FragmentFollowWd
                     return;
                 }
                 // Every in-range change starts a new request, and each non-empty successful reply
-                // replaces the suggestion adapter.
+                // for the text still typed replaces the suggestion adapter.
                 addSubscription(FollowApiFactory.getFollowByKeyWords(content).subscribe(new Consumer<BaseRespose<List<FollowEntity.ListBean>>>() {
                     @Override
                     public void accept(BaseRespose<List<FollowEntity.ListBean>> listBaseRespose) throws Exception {
+                        // A reply for text that has changed since is stale.
+                        if (!content.equals(editText.getText().toString())) {
+                            return;
+                        }
                         if (listBaseRespose.code == 0) {
                             // Null data leaves the suggestion list as it was.
                             if (listBaseRespose.data != null) {

@@ -2,8 +2,11 @@ package com.dranora.lawsandrules.module.book;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,6 +26,8 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+
 
 import static com.dranora.lawsandrules.module.book.LawScreens.opened;
 import static com.dranora.lawsandrules.module.book.LawScreens.opensNothing;
@@ -40,6 +45,9 @@ public class BookTest extends AppTest {
     public void aCategoryShowsItsShapeByPermsAndListsItsLaws() {
         BookTypeActivity laws = openTile(signIn("zhangsan", "123456"), R.id.homefrag_fg_item);
         // 国家法规, perms "2": its sub-menus as a list, 台湾土地法规 hidden
+        assertTrue(showsSoon(laws, "土地管理"));
+        assertFalse(shows(laws, "台湾土地法规"));
+        pullToRefresh(laws, "土地管理");                                // the same list again
         assertTrue(showsSoon(laws, "土地管理"));
         assertFalse(shows(laws, "台湾土地法规"));
         // 地方法规: inner tabs, the first one's laws listed, another tab loads its own
@@ -77,8 +85,12 @@ public class BookTest extends AppTest {
 
         tap(land, "中华人民共和国土地管理法");                      // 1: chapter tree, HTML preface
         BookMenuAct chapters = opened(land, BookMenuAct.class);
-        String html = shadowOf(chapters.<WebView>findViewById(R.id.book_menu_webview)).getLastLoadDataWithBaseURL().data;
-        assertTrue(html.contains("为了加强土地管理"));
+        WebView page = chapters.findViewById(R.id.book_menu_webview);
+        String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
+        assertTrue(html.contains("为了加强土地管理") && html.contains("/api/upload/html/figure-1.png\""));
+        // the server's HTML runs no script, reads no file and takes no plain-HTTP parts into a secure page
+        assertFalse(page.getSettings().getJavaScriptEnabled() || page.getSettings().getAllowFileAccess());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
         assertTrue(showsSoon(chapters, "第一节 规划编制") && shows(chapters, "第四章 耕地保护"));
         assertFalse(shows(chapters, "第一条"));
         tap(chapters, "第一章 总则");
@@ -142,6 +154,56 @@ public class BookTest extends AppTest {
     }
 
     @Test
+    public void aFailingServerIsShownOnTheLawScreensWithoutACrash() {
+        MainActivity main = signIn("zhangsan", "123456");
+        server.fail("ruleItem/list");
+        tap(main, "中华人民共和国土地管理法");                      // a chapter's articles fail
+        BookMenuAct chapters = opened(main, BookMenuAct.class);
+        tap(chapters, "第一章 总则");
+        assertTrue(showsSoon(chapters, "HTTP 500"));
+        assertFalse(shows(chapters, "为了加强土地管理，维护土地公有制"));
+        chapters.finish();
+        Host.resume(main);
+
+        server.fail("rule/ifScRule");                                 // the starred state fails
+        tap(main, "中华人民共和国农村土地承包法");
+        BookItemAct items = opened(main, BookItemAct.class);
+        assertTrue(showsSoon(items, "HTTP 500") && showsSoon(items, "第二十一条"));
+        items.finish();
+        Host.resume(main);
+        tap(main, "中华人民共和国土地管理法");
+        BookMenuAct again = opened(main, BookMenuAct.class);
+        assertTrue(showsSoon(again, "HTTP 500") && showsSoon(again, "第一章 总则"));
+    }
+
+    @Test
+    public void anArticleRowShowsOnlyItsOwnBodyWhenItsViewIsReused() {
+        MainActivity main = signIn("zhangsan", "123456");
+        click(main, R.id.tv_search);
+        SearchActivity search = opened(main, SearchActivity.class);
+        type(search, R.id.edt_search, "宅基地管理");
+        click(search, R.id.iv_search);
+        tap(search, "关于进一步加强农村宅基地管理的通知");
+        BookItemAct items = opened(search, BookItemAct.class);
+        tap(items, "一、切实加强农村宅基地管理");                  // its body is HTML
+        Host.advance(1000);
+        tap(items, "二、依法落实基层政府属地责任");                // plain text
+        Host.advance(1000);
+        assertTrue(showsSoon(items, "乡镇政府要因地制宜"));
+        RecyclerView rows = items.findViewById(R.id.recy_book_item);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            String title = ((TextView) row.findViewById(R.id.tv_book_menu_three_title)).getText().toString();
+            String body = ((TextView) row.findViewById(R.id.tv_book_menu_three_content)).getText().toString();
+            WebView web = row.findViewById(R.id.tv_book_menu_three_webview);
+            String page = web.isShown() && shadowOf(web).getLastLoadDataWithBaseURL() != null
+                    ? shadowOf(web).getLastLoadDataWithBaseURL().data : "";
+            assertFalse(title, title.startsWith("一") && body.contains("乡镇政府"));
+            assertFalse(title, title.startsWith("二") && page.contains("农村村民一户"));
+        }
+    }
+
+    @Test
     public void tabsLeaveTaiwanOutAndKeepEachTabsOwnSubMenu() {
         Menu menu = new Gson().fromJson("{menuId:412,name:'土地管理',list:[{menuId:413,name:'法律'},"
                 + "{menuId:415,name:'台湾土地',perms:'1'},{menuId:414,name:'行政法规'}]}", Menu.class);
@@ -179,6 +241,37 @@ public class BookTest extends AppTest {
         tap(search, "台湾地区土地法规汇编");
         BookTypeActivity database = opened(search, BookTypeActivity.class);
         assertTrue(showsSoon(database, "土地登记规则") && shows(database, "土地征收补偿办法"));
+    }
+
+    /** Pulls down the list that shows {@code text}, as a finger does: its refresh listener runs. */
+    private static void pullToRefresh(Activity activity, String text) {
+        View view = findText(activity.getWindow().getDecorView(), text);
+        while (!(view instanceof SwipeRefreshLayout)) {
+            view = (View) view.getParent();
+        }
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(view)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        Host.settle(100);
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static BookTypeActivity openTile(MainActivity main, int tile) {

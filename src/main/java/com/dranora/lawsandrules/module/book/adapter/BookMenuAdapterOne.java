@@ -19,6 +19,7 @@ import com.dranora.lawsandrules.app.MyApp;
 import com.dranora.lawsandrules.module.book.api.BookApiFactory;
 import com.dranora.lawsandrules.module.book.bean.LawChapter;
 import com.dranora.lawsandrules.module.book.bean.LawItemEntity;
+import com.setsuna.rbase.utils.base.SnackbarUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -55,11 +56,13 @@ public class BookMenuAdapterOne extends BaseQuickAdapter<LawChapter, BaseViewHol
             recyItem.setLayoutManager(new LinearLayoutManager(MyApp.getAppContext(), LinearLayoutManager.VERTICAL, false));
             recyItem.setAdapter(new BookMenuAdapterOne(R.layout.item_book_menu_one, item.getList(), activity));
         }else {
+            // A newly bound view shows the chapter closed, so its bean starts closed too.
+            item.setOpen(false);
             helper.setOnClickListener(R.id.tv_book_menu_one, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The open state lives on the LawChapter bean, so it survives rebinding. The
-                    // else branch fetches again on every opening.
+                    // The open state lives on the LawChapter bean and is reset when the chapter
+                    // is bound again. The else branch fetches again on every opening.
                     if(item.isOpen()){
                         helper.setTextColor(R.id.tv_book_menu_one, MyApp.getAppContext().getResources().getColor(R.color.black));
                         helper.setBackgroundColor(R.id.tv_book_menu_one, MyApp.getAppContext().getResources().getColor(R.color.colorDayBg));
@@ -107,8 +110,8 @@ public class BookMenuAdapterOne extends BaseQuickAdapter<LawChapter, BaseViewHol
                                                                settings.setDomStorageEnabled(true);//设置是否开启DOM存储API权限。如果为true，那么WebView将会使用DOM存储API
 
                                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                                                   // 5.0以上允许加载http和https混合的页面(5.0以下默认允许，5.0+默认禁止)
-                                                                   settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                                                                   // 不加载http和https混合的页面
+                                                                   settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                                                                }
 
                                                                // Alpha 0 makes the WebView transparent, so the row
@@ -131,6 +134,11 @@ public class BookMenuAdapterOne extends BaseQuickAdapter<LawChapter, BaseViewHol
 
                                                        }
                                                    });
+                                               }
+                                           }, new Consumer<Throwable>() {
+                                               @Override
+                                               public void accept(Throwable throwable) throws Exception {
+                                                   SnackbarUtils.with(recyItem).setMessage(throwable.getMessage()).showError();
                                                }
                                            }
                                 );

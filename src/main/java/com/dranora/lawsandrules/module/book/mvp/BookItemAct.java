@@ -64,7 +64,7 @@ public class BookItemAct extends BaseActivity<BookItemActPresenter, ActivityBook
         sLawPreface = getValueFromPrePage("sLawPreface");
         String lawName = getValueFromPrePage("lawName");
         // The star icon shows the favourite state: code 0 means not starred, any other code means
-        // starred; a null response shows a generic error instead.
+        // starred; a null response shows a generic error instead, a failed request its message.
         addSubscription(MineApiFactory.ruleIsStared(lawID)
                 .subscribe(new Consumer<CodeMessage>() {
                     @Override
@@ -82,6 +82,11 @@ public class BookItemAct extends BaseActivity<BookItemActPresenter, ActivityBook
                             showErrorMsg(getString(R.string.unknow_error));
                         }
 
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        showErrorMsg(throwable.getMessage());
                     }
                 }));
         // A tap stars an unstarred law or unstars a starred one; the icon flips once the server
@@ -130,9 +135,9 @@ public class BookItemAct extends BaseActivity<BookItemActPresenter, ActivityBook
                 webSettings.setSupportMultipleWindows(true);
 //        使用localStorage则必须打开
                 webSettings.setDomStorageEnabled(true);
-//                允许加载混合内容
+//                不加载混合内容
                 if (Build.VERSION.SDK_INT >= 21) {
-                    webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                    webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 }
                 // Colour 0 is fully transparent, so the activity background shows through the
                 // page.
@@ -228,6 +233,9 @@ public class BookItemAct extends BaseActivity<BookItemActPresenter, ActivityBook
                     }
                 }
                 helper.setText(R.id.tv_book_menu_three_title, item.getSLawItemTitle());
+                // A reused row may still hold another item's body: both views are emptied first.
+                helper.setText(R.id.tv_book_menu_three_content, "");
+                ((WebView) helper.getView(R.id.tv_book_menu_three_webview)).loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
                 // Same rule as the preface: length 0 or 1 sets no body, "<" goes to the WebView,
                 // anything else is plain text.
                 if (item.getSLawItem().length()>1){
@@ -246,9 +254,9 @@ public class BookItemAct extends BaseActivity<BookItemActPresenter, ActivityBook
                         webSettings.setSupportMultipleWindows(true);
 //        使用localStorage则必须打开
                         webSettings.setDomStorageEnabled(true);
-//                允许加载混合内容
+//                不加载混合内容
                         if (Build.VERSION.SDK_INT >= 21) {
-                            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                         }
                         myWebView.setBackgroundColor(0);
                         myWebView.getSettings().setTextSize(WebSettings.TextSize.LARGEST);
@@ -307,6 +315,9 @@ public class BookItemAct extends BaseActivity<BookItemActPresenter, ActivityBook
                     }
                 }
                 helper.setText(R.id.tv_book_menu_three_title, item.getSLawItemTitle());
+                // A reused row may still hold another item's body: both views are emptied first.
+                helper.setText(R.id.tv_book_menu_three_content, "");
+                ((WebView) helper.getView(R.id.tv_book_menu_three_webview)).loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
                 if (item.getSLawItem().length()>1){
                     if (!item.getSLawItem().substring(0,1).equals("<")){
                         helper.setText(R.id.tv_book_menu_three_content, item.getSLawItem().replace("<br>",""));
@@ -323,9 +334,9 @@ public class BookItemAct extends BaseActivity<BookItemActPresenter, ActivityBook
                         webSettings.setSupportMultipleWindows(true);
 //        使用localStorage则必须打开
                         webSettings.setDomStorageEnabled(true);
-//                允许加载混合内容
+//                不加载混合内容
                         if (Build.VERSION.SDK_INT >= 21) {
-                            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                         }
                         myWebView.setBackgroundColor(0);
                         myWebView.getSettings().setTextSize(WebSettings.TextSize.LARGEST);

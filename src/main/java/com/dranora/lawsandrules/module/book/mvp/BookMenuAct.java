@@ -95,12 +95,13 @@ public class BookMenuAct extends BaseActivity<BookMenuActPresenter, ActivityBook
                 WebSettings settings = mBinding.bookMenuWebview.getSettings();
                 settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
                 settings.setBuiltInZoomControls(true);
-                settings.setJavaScriptEnabled(true);
-                settings.setAllowFileAccess(true);
+                // The preface is shown only: it runs no script and reads no local file.
+                settings.setJavaScriptEnabled(false);
+                settings.setAllowFileAccess(false);
                 settings.setSupportMultipleWindows(true);
                 settings.setDomStorageEnabled(true);
                 if (Build.VERSION.SDK_INT >= 21) {
-                    settings.setMixedContentMode(0);
+                    settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 }
                 mBinding.bookMenuWebview.setBackgroundColor(0); // 设置背景色 
                 mBinding.bookMenuWebview.getSettings().setTextSize(WebSettings.TextSize.LARGEST);
@@ -204,11 +205,18 @@ public class BookMenuAct extends BaseActivity<BookMenuActPresenter, ActivityBook
                         showErrorMsg(getString(R.string.unknow_error));
                     }
                 }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Exception {
+                    showErrorMsg(throwable.getMessage());
+                }
             }));
             
             mPresenter.getChapterByLaw(lawID);
         } else {
             mBinding.btStar.setVisibility(View.GONE);
+            // The local query is synchronous, so a pull-to-refresh spinner stops at once.
+            mBinding.refreshBookMenu.setRefreshing(false);
             // Cleared first so a refresh does not append the chapters a second time.
             data.clear();
             LawItemChapterDao lawItemChapterDao = MyApp.getDaoSession().getLawItemChapterDao();
@@ -220,9 +228,9 @@ public class BookMenuAct extends BaseActivity<BookMenuActPresenter, ActivityBook
                 if (!chapterList.isEmpty()) {
                     for (int i = 0; i < chapterList.size(); i++) {
                         LawItemChapterLevelTwo levelTwo = new LawItemChapterLevelTwo();
-                        // Articles are matched by chapter number alone, sorted by their order
+                        // Articles are matched by law and chapter number, sorted by their order
                         // field.
-                        List<LawItem> lawItems = lawItemDao.queryBuilder().where(LawItemDao.Properties.IChapter.eq(chapterList.get(i).getIChapter())).orderAsc(LawItemDao.Properties.IOrder).list();
+                        List<LawItem> lawItems = lawItemDao.queryBuilder().where(LawItemDao.Properties.ILaw.eq(lawID), LawItemDao.Properties.IChapter.eq(chapterList.get(i).getIChapter())).orderAsc(LawItemDao.Properties.IOrder).list();
                         if (!lawItems.isEmpty()) {
                             for (int j = 0; j < lawItems.size(); j++) {
                                 LawItemLevelThree levelThree = new LawItemLevelThree();

@@ -285,17 +285,38 @@ public class BookTypeFrag extends BaseFragment<BookTypeFragPresenter, FragBookTy
     @Override
     public void onRefresh() {
         // menu is only set in init(), so this assumes init() has already run. For perms "2"
-        // nothing is fetched; the list is rebuilt from the menu already held.
+        // nothing is fetched; the list is rebuilt from the menu already held, as init() builds it.
         if ("2".equals(menu.getPerms())) {//显示法规
             mBinding.refreshBookTypeFrag.setRefreshing(false);
             mBinding.recyBookType.setAdapter(new BaseQuickAdapter<Menu, BaseViewHolder>(R.layout.item_book_menu, menu.getList()) {
                 @Override
                 protected void convert(BaseViewHolder holder, Menu item) {
+                    holder.getView(R.id.item_tv_book_menu).setVisibility(item.getName().equals("台湾土地法规") ? View.GONE : View.VISIBLE);
                     holder.setText(R.id.item_tv_book_menu, item.getName()).setOnClickListener(R.id.item_tv_book_menu, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Intent intent = new Intent(mContext, BookTypeActivity.class);
-                            intent.putExtra("menu", item);
+                            if (item.getPerms() == null || item.getPerms().equals("")) {
+                                intent.putExtra("menu", item);
+                            } else {
+                                // The same fixed four entries as in init(), in mode "3".
+                                Menu tw = new Menu();
+                                List<Menu> menus = new ArrayList<>();
+                                String[] names = {"范本", "法条", "规定", "事项"};
+                                int[] ids = {0, 1, 3, 4};
+                                for (int i = 0; i < names.length; i++) {
+                                    Menu entry = new Menu();
+                                    entry.setName(names[i]);
+                                    entry.setMenuId(ids[i]);
+                                    menus.add(entry);
+                                }
+                                tw.setList(menus);
+                                Laws laws = new Laws();
+                                laws.setType("台湾土地法规");
+                                intent.putExtra("data", laws);
+                                intent.putExtra("menu", tw);
+                                intent.putExtra("mode", "3");
+                            }
                             mContext.startActivity(intent);
                         }
                     });

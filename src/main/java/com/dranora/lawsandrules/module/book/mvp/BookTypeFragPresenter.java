@@ -22,9 +22,9 @@ public class BookTypeFragPresenter extends RBasePresenter<BookTypeFragContract.I
         addSubscription(BookApiFactory.getLawsByMenu(page, size, menuId).subscribe(new Consumer<LawsEntity>() {
             @Override
             public void accept(LawsEntity lawsEntity) throws Exception {
-                // A null entity or null list is reported as a failure with the request_data_failed
+                // A null entity, data object or list is reported as a failure with the request_data_failed
                 // string. This keeps returnLawsByMenu from receiving a null list.
-                if (lawsEntity != null && lawsEntity.getData().getList() != null) {
+                if (lawsEntity != null && lawsEntity.getData() != null && lawsEntity.getData().getList() != null) {
                     mView.returnLawsByMenu(lawsEntity);
                 } else {
                     mView.getLawsByMenuFailed(MyApp.getAppContext().getResources().getString(R.string.request_data_failed));

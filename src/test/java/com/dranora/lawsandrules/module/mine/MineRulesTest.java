@@ -88,6 +88,12 @@ public class MineRulesTest extends MineScreens {
         takePhoto(member, R.id.member_me_wxewm, Activity.RESULT_OK, true);
         assertTrue(Host.waitFor(() -> "success".equals(toast())));
         assertFalse(member.isFinishing());
+
+        type(member, R.id.member_phone, Seed.freshMobile("13"));
+        server.fail("sys/user/update");
+        click(member, R.id.memner_btn);
+        assertTrue("a failed submit may be sent again", Host.waitFor(() -> member.findViewById(R.id.memner_btn).isEnabled()));
+        assertFalse(member.isFinishing());
         assertEquals(0, user.me(user.password).get("yhzt").getAsInt());
     }
 
@@ -119,6 +125,10 @@ public class MineRulesTest extends MineScreens {
 
         type(reset, R.id.phone, user.mobile);
         click(reset, R.id.valid_button);
+        type(reset, R.id.valid, SMSSDK.lastCode(user.mobile));
+        type(reset, R.id.new_password, "12345");
+        click(reset, R.id.sign_in_button);
+        assertEquals("密码至少6位", error(reset, R.id.new_password));
         type(reset, R.id.valid, SMSSDK.lastCode(user.mobile) + "1");
         type(reset, R.id.new_password, "never-set");
         click(reset, R.id.sign_in_button);

@@ -100,6 +100,27 @@ public class MineTest extends MineScreens {
     }
 
     @Test
+    public void questionRowsKeepNoAnswerOfAnotherRowWhenScrolled() {
+        Seed user = new Seed(false);
+        for (int i = 1; i <= 16; i++) {
+            long id = user.ask("滚动问题" + i);
+            if (i > 4) {
+                user.answer(id, "回答" + i);
+            }
+        }
+        Activity wd = open(mineTab(user), R.id.tv_message);
+        RecyclerView list = rows(wd, R.id.wd_rlv, 16);
+        assertEquals("回答16", rowText(list, 0, R.id.followitem_answer));
+        while (list.canScrollVertically(1)) {
+            list.scrollBy(0, 100);
+        }
+        Host.settle(100);
+        assertEquals("滚动问题1", rowText(list, 15, R.id.followitem_title));
+        assertEquals("", rowText(list, 15, R.id.followitem_name));
+        assertEquals("", rowText(list, 15, R.id.followitem_answer));
+    }
+
+    @Test
     public void myViewpointsListsAndDeletesThem() {
         Seed user = new Seed(false);
         user.viewpoint("观点甲");
@@ -176,6 +197,9 @@ public class MineTest extends MineScreens {
         click(reset, R.id.sign_in_button);
         assertTrue(Host.waitFor(() -> reset.findViewById(R.id.sign_in_button).isEnabled() && shows(reset, "密码修改成功")));
         user.me("newpass2");
+        for (String line : server.accessLog()) {
+            assertFalse(line, line.contains(user.password) || line.contains("newpass1") || line.contains("newpass2"));
+        }
     }
 
     @Test

@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
+import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -69,6 +70,10 @@ final class Seed {
         return Long.parseLong(post("/jymj-hzc/attention/insertFollow?categoryId=1&content=" + content).get("data").getAsString());
     }
 
+    void answer(long questionId, String content) {
+        post("/api/attention/saveExplain?followId=" + questionId + "&content=" + content);
+    }
+
     void follow(long questionId) {
         post("/api/attention/saveUserFollow?type=1&id=" + questionId);
     }
@@ -83,7 +88,8 @@ final class Seed {
 
     /** The user as the server has it now, read by signing in with {@code pwd} (fails when it is refused). */
     JsonObject me(String pwd) {
-        return post("/jymj-hzc/weixin/authByUserName?username=" + username + "&password=" + pwd).getAsJsonObject("data");
+        FormBody form = new FormBody.Builder().add("username", username).add("password", pwd).build();
+        return call("/jymj-hzc/weixin/authByUserName", form).getAsJsonObject("data");
     }
 
     private JsonObject post(String path) {

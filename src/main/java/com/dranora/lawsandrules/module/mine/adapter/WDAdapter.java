@@ -31,6 +31,8 @@ public class WDAdapter extends BaseQuickAdapter<FollowEntity.ListBean,BaseViewHo
         if(item.getExplainEntity() != null){
             helper.setText(R.id.followitem_name,item.getExplainEntity().getUserName())
                     .setText(R.id.followitem_answer,item.getExplainEntity().getContent());
+        } else {
+            helper.setText(R.id.followitem_name, "").setText(R.id.followitem_answer, "");
         }
 
 

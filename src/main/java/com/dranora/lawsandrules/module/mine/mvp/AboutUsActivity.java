@@ -101,6 +101,7 @@ public class AboutUsActivity extends Activity implements View.OnClickListener {
             // Check if the only required permission has been granted
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 ToastUtils.showShort("授权已申请");
+                CallPhone("010-00000000");
             } else {
                 ToastUtils.showShort("权限已拒绝");
             }

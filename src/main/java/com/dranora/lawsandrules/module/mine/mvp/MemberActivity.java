@@ -138,8 +138,8 @@ public class MemberActivity extends BaseActivity<MemberPresenter, ActivityMember
     }
 
     public void getData() {
-        // Disabled to block repeated submits. On this screen it is turned back on only when the
-        // phone check fails; success closes the activity.
+        // Disabled to block repeated submits. It is turned back on when the phone check or the
+        // submit fails; success closes the activity.
         mBinding.memnerBtn.setEnabled(false);
 
 
@@ -254,6 +254,7 @@ public class MemberActivity extends BaseActivity<MemberPresenter, ActivityMember
     @Override
     public void error(String s){
         Toast.makeText(this, s, Toast.LENGTH_LONG).show();
+        mBinding.memnerBtn.setEnabled(true);
     }
 
     @Override
@@ -311,7 +312,7 @@ public class MemberActivity extends BaseActivity<MemberPresenter, ActivityMember
                         // 得到图片的全路径
                         Uri uri = data.getData();
                         // Reads the file path from the DATA column. Any failure is caught below
-                        // and only logged, so no preview and no upload happen.
+                        // and reported, so no preview and no upload happen.
                         String[] pojo = {MediaStore.Images.Media.DATA};
                         Cursor cursor = getContentResolver().query(uri, pojo, null, null, null);
                         cursor.moveToFirst();
@@ -326,6 +327,7 @@ public class MemberActivity extends BaseActivity<MemberPresenter, ActivityMember
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(MemberActivity.this, "error", Toast.LENGTH_LONG).show();
                     }
                 }
                 break;

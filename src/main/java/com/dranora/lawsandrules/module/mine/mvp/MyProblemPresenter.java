@@ -50,10 +50,10 @@ public class MyProblemPresenter extends RBasePresenter<MyProblemContract.IMyProb
 			}
         }
       }, new Consumer<Throwable>() {
-        // Failures here are ignored, and the view is not told.
+        // Any request failure shows a generic network error toast.
         @Override
         public void accept(Throwable throwable) throws Exception {
-
+          ToastUtils.showShort("网络出错");
         }
       }));
   }

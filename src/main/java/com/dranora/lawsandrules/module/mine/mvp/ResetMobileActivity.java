@@ -101,6 +101,7 @@ public class ResetMobileActivity extends BaseActivity<RBasePresenter, ActivityRe
                             if (result != SMSSDK.RESULT_COMPLETE) {
                                 Throwable throwable = (Throwable) data;
                                 throwable.printStackTrace();
+                                showErrorMsg(throwable.getMessage());
                             }
                         } else {
                             if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
@@ -189,6 +190,8 @@ public class ResetMobileActivity extends BaseActivity<RBasePresenter, ActivityRe
                                     //本地用户不存在
                                     showErrorMsg(m.getMsg());
                                 }
+                            } else {
+                                showErrorMsg(m.getMsg());
                             }
                         }
                     }, new Consumer<Throwable>() {

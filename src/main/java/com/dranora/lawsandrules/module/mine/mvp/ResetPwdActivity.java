@@ -133,6 +133,7 @@ public class ResetPwdActivity extends BaseActivity<RBasePresenter, ActivityReset
                             if (result != SMSSDK.RESULT_COMPLETE) {
                                 Throwable throwable = (Throwable) data;
                                 throwable.printStackTrace();
+                                showErrorMsg(throwable.getMessage());
                             }
                         } else {
                             if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
@@ -198,13 +199,13 @@ public class ResetPwdActivity extends BaseActivity<RBasePresenter, ActivityReset
                 focusView = mBinding.pwd;
                 cancel = true;
             }
+        }
 
-            // Check for a valid new password.
-            if (TextUtils.isEmpty(newPassword) || !isPasswordValid(newPassword)) {
-                mBinding.newPassword.setError(getString(R.string.error_invalid_password));
-                focusView = mBinding.newPassword;
-                cancel = true;
-            }
+        // Check for a valid new password.
+        if (TextUtils.isEmpty(newPassword) || !isPasswordValid(newPassword)) {
+            mBinding.newPassword.setError(getString(R.string.error_invalid_password));
+            focusView = mBinding.newPassword;
+            cancel = true;
         }
 
         if (cancel) {

@@ -182,8 +182,13 @@ abstract class MineScreens extends AppTest {
         ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, asked.intent.getAction());
         Uri output = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // The target's name is taken from the clock, which Robolectric replays in each test: a file of an
+        // earlier test may stand there, so an unsaved photo leaves none.
+        File target = "content".equals(output.getScheme()) ? Gallery.file : new File(output.getPath());
         if (saved) {
-            write("content".equals(output.getScheme()) ? Gallery.file : new File(output.getPath()));
+            write(target);
+        } else {
+            target.delete();
         }
         shadowOf(screen).receiveResult(asked.intent, result, null);
     }

@@ -105,10 +105,11 @@ public class MyApp extends Application {
         // An error whose subscriber is already gone is logged; one that a subscribe call leaves
         // without an error consumer ends the app, as it does with no handler.
         RxJavaPlugins.setErrorHandler(throwable -> {
-            if (!(throwable instanceof UndeliverableException)) {
+            if (throwable instanceof UndeliverableException) {
+                Log.w(TAG, "Undeliverable Rx error", throwable);
+            } else {
                 Thread.currentThread().getUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
             }
-            Log.w(TAG, "Undeliverable Rx error", throwable);
         });
 
         // A new start begins with no session and no open database. ApiClient keeps the first

@@ -58,7 +58,7 @@ public class RWebActivity extends BaseActivity<RBasePresenter, ActivityRwebBindi
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     protected void initEventAndData(Bundle savedInstanceState) {
-        String url = getValueFromPrePage(KEY_URL);
+        String url = url();
         final String title = getValueFromPrePage(KEY_TITLE);
         if (!TextUtils.isEmpty(title)) {
             mBinding.tvTitle.setText(title);
@@ -101,6 +101,13 @@ public class RWebActivity extends BaseActivity<RBasePresenter, ActivityRwebBindi
         } else {
             webView.loadUrl(url);
         }
+    }
+
+    /**
+     * 要打开的地址：上个页面传来的 url。
+     */
+    protected String url() {
+        return getValueFromPrePage(KEY_URL);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class HotTest extends AppTest {
         tap(host, "时间不限");
         tap(host, "解读农村地权抵押贷款试点经验");                            // iShowMode 2
         HotWebViewActivity page = opened(host, HotWebViewActivity.class);
-        assertTrue(url(page, R.id.hot_web_webview).endsWith("/jymj-hzc/pages/law-2019.html"));
+        assertTrue(url(page, R.id.web_view).endsWith("/jymj-hzc/pages/law-2019.html"));
 
         click(host, R.id.hot_type_ll);
         tap(host, "全部");

@@ -242,7 +242,7 @@ public class LoginActivity extends BaseActivity<RBasePresenter, ActivityLoginBin
             user.setCountry(country);
             user.setStatus(1);
             String json = new Gson().toJson(user);
-            addSubscription(ApiFactory.wxLogout(user).subscribe(new Consumer<UserEntity>() {
+            addSubscription(ApiFactory.wxLogin(user).subscribe(new Consumer<UserEntity>() {
                 @Override
                 public void accept(UserEntity userEntity) throws Exception {
                     ivWxLogin.setEnabled(true);

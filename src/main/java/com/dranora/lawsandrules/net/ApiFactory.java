@@ -74,9 +74,9 @@ public class ApiFactory {
     /**
      * 微信登录
      */
-    public static Observable<UserEntity> wxLogout(SysUserEntity sysUserEntity) {
+    public static Observable<UserEntity> wxLogin(SysUserEntity sysUserEntity) {
         return ApiClient.get("http://203.0.113.10:8080/jymj-hzc/").create(ApiStore.class)
-                .wxLogout(sysUserEntity)
+                .wxLogin(sysUserEntity)
                 .compose(RxSchedulers.ioMain());
     }
 

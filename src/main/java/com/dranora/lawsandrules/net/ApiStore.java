@@ -73,7 +73,7 @@ public interface ApiStore {
      * 微信登录
      */
     @POST("weixin/authByWeiXin")
-    Observable<UserEntity> wxLogout(@Body SysUserEntity sysUserEntity);
+    Observable<UserEntity> wxLogin(@Body SysUserEntity sysUserEntity);
 
 
 }

@@ -18,7 +18,6 @@ import cn.smssdk.EventHandler;
 import cn.smssdk.SMSSDK;
 
 import com.bumptech.glide.Glide;
-import com.google.gson.Gson;
 import com.dranora.greendao.gen.LocalUserDao;
 import com.dranora.lawsandrules.app.MyApp;
 import com.dranora.lawsandrules.bean.CodeMessage;
@@ -83,7 +82,7 @@ public class LoginActivity extends BaseActivity<RBasePresenter, ActivityLoginBin
     @Override
     protected void initEventAndData(Bundle savedInstanceState) {
         //微信登录
-        ivWxLogin = (ImageView) findViewById(R.id.iv_wx_login);
+        ivWxLogin = findViewById(R.id.iv_wx_login);
         //指定背景
         Glide.with(this).load(R.drawable.login_bg).bitmapTransform(new BlurTransformation(this, 5)).into(mBinding.imgvBg);
         // Set up the login form.
@@ -241,7 +240,6 @@ public class LoginActivity extends BaseActivity<RBasePresenter, ActivityLoginBin
             user.setCity(city);
             user.setCountry(country);
             user.setStatus(1);
-            String json = new Gson().toJson(user);
             addSubscription(ApiFactory.wxLogin(user).subscribe(new Consumer<UserEntity>() {
                 @Override
                 public void accept(UserEntity userEntity) throws Exception {
@@ -455,10 +453,9 @@ public class LoginActivity extends BaseActivity<RBasePresenter, ActivityLoginBin
                 MyApp.setAction_login(true);
                 SPUtils.setSharedBooleanData(MyApp.getAppContext(), "IS_LOGIN", true);
                 //缓存权限
-                LoginActivity activity = this;
                 addSubscription(ApiFactory.initMenus().subscribe(menus -> {
                     MyApp.setMenu(menus);
-                    activity.finish();
+                    finish();
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.support.annotation.NonNull;
 import android.support.design.widget.BottomNavigationView;
+import android.support.design.widget.Snackbar;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -60,7 +61,7 @@ public class MainActivity extends BaseActivity<RBasePresenter, ActivityMainBindi
 
         loginSnackbar = SnackbarUtils.with(getWindow().getDecorView())
                 .setMessage(getString(R.string.check_login))
-                .setDuration(-2)
+                .setDuration(Snackbar.LENGTH_INDEFINITE)
                 .setAction(getString(R.string.action_sign_in), getResources().getColor(android.R.color.holo_blue_light), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

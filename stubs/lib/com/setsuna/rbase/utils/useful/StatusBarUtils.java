@@ -41,7 +41,7 @@ public final class StatusBarUtils {
             }
             bar.setBackgroundColor(color);
             // keep the page below the status bar
-            ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+            ViewGroup content = activity.findViewById(android.R.id.content);
             if (content != null && content.getChildCount() > 0) {
                 content.getChildAt(0).setFitsSystemWindows(true);
             }

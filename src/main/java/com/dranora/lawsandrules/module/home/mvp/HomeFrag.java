@@ -43,7 +43,6 @@ import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,7 +75,7 @@ public class HomeFrag extends BaseFragment<HomePresenter, FragHomeBinding> imple
             @Override
             public void onClick(View v) {
                 // Search needs a login; a logged-out user is sent to LoginActivity instead.
-                if (((boolean) SPUtils.getSharedBooleanData(MyApp.getAppContext(), "IS_LOGIN"))) {
+                if (SPUtils.getSharedBooleanData(MyApp.getAppContext(), "IS_LOGIN")) {
                     Intent i = new Intent(mContext, SearchActivity.class);
                     startActivity(i);
                 } else {
@@ -182,13 +181,13 @@ public class HomeFrag extends BaseFragment<HomePresenter, FragHomeBinding> imple
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(mContext, BookTypeActivity.class);
-                        intent.putExtra("data", (Serializable) laws.get(0));//获取二级菜单
+                        intent.putExtra("data", laws.get(0));//获取二级菜单
                         // With one menu list the entry comes from list 0, with two from list 1.
                         // With any other count no "menu" extra is added.
                         if (menus.getMenuList().size() == 1)
-                            intent.putExtra("menu", (Serializable) menus.getMenuList().get(0).getList().get(laws.get(0).getTypeID()));
+                            intent.putExtra("menu", menus.getMenuList().get(0).getList().get(laws.get(0).getTypeID()));
                         if (menus.getMenuList().size() == 2)
-                            intent.putExtra("menu", (Serializable) menus.getMenuList().get(1).getList().get(laws.get(0).getTypeID()));
+                            intent.putExtra("menu", menus.getMenuList().get(1).getList().get(laws.get(0).getTypeID()));
 //将类名及要传递的参数传入
                         mContext.startActivity(intent);
                     }
@@ -197,11 +196,11 @@ public class HomeFrag extends BaseFragment<HomePresenter, FragHomeBinding> imple
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(mContext, BookTypeActivity.class);
-                        intent.putExtra("data", (Serializable) laws.get(1));
+                        intent.putExtra("data", laws.get(1));
                         if (menus.getMenuList().size() == 1)
-                            intent.putExtra("menu", (Serializable) menus.getMenuList().get(0).getList().get(laws.get(1).getTypeID()));
+                            intent.putExtra("menu", menus.getMenuList().get(0).getList().get(laws.get(1).getTypeID()));
                         if (menus.getMenuList().size() == 2)
-                            intent.putExtra("menu", (Serializable) menus.getMenuList().get(1).getList().get(laws.get(1).getTypeID()));
+                            intent.putExtra("menu", menus.getMenuList().get(1).getList().get(laws.get(1).getTypeID()));
 //将类名及要传递的参数传入
                         mContext.startActivity(intent);
                     }
@@ -209,7 +208,7 @@ public class HomeFrag extends BaseFragment<HomePresenter, FragHomeBinding> imple
                 mBinding.homefragAlItem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        int userid = (int) SPUtils.getSharedIntData(MyApp.getAppContext(), "uid");
+                        int userid = SPUtils.getSharedIntData(MyApp.getAppContext(), "uid");
                         List<LocalUser> list = MyApp.getDaoSession2().getLocalUserDao().queryBuilder().where(LocalUserDao.Properties.UserId.eq(userid)).list();
                         if (list != null && list.size() > 0) {
                             // Only a local user whose yhzt is 2 may open this tile; anyone else
@@ -217,11 +216,11 @@ public class HomeFrag extends BaseFragment<HomePresenter, FragHomeBinding> imple
                             // uid, the tap does nothing.
                             if (list.get(0).getYhzt() == 2) {
                                 Intent intent = new Intent(mContext, BookTypeActivity.class);
-                                intent.putExtra("data", (Serializable) laws.get(2));
+                                intent.putExtra("data", laws.get(2));
                                 if (menus.getMenuList().size() == 1)
-                                    intent.putExtra("menu", (Serializable) menus.getMenuList().get(0).getList().get(laws.get(2).getTypeID()));
+                                    intent.putExtra("menu", menus.getMenuList().get(0).getList().get(laws.get(2).getTypeID()));
                                 if (menus.getMenuList().size() == 2)
-                                    intent.putExtra("menu", (Serializable) menus.getMenuList().get(1).getList().get(laws.get(2).getTypeID()));
+                                    intent.putExtra("menu", menus.getMenuList().get(1).getList().get(laws.get(2).getTypeID()));
 //将类名及要传递的参数传入
                                 mContext.startActivity(intent);
                             } else {
@@ -256,11 +255,11 @@ public class HomeFrag extends BaseFragment<HomePresenter, FragHomeBinding> imple
                         Intent intent = new Intent(mContext, BookTypeActivity.class);
                         // The banner button, the fourth tile and every banner page all open the
                         // entry at index 3.
-                        intent.putExtra("data", (Serializable) laws.get(3));
+                        intent.putExtra("data", laws.get(3));
                         if (menus.getMenuList().size() == 1)
-                            intent.putExtra("menu", (Serializable) menus.getMenuList().get(0).getList().get(laws.get(3).getTypeID()));
+                            intent.putExtra("menu", menus.getMenuList().get(0).getList().get(laws.get(3).getTypeID()));
                         if (menus.getMenuList().size() == 2)
-                            intent.putExtra("menu", (Serializable) menus.getMenuList().get(1).getList().get(laws.get(3).getTypeID()));
+                            intent.putExtra("menu", menus.getMenuList().get(1).getList().get(laws.get(3).getTypeID()));
 //将类名及要传递的参数传入
                         mContext.startActivity(intent);
                     }
@@ -269,11 +268,11 @@ public class HomeFrag extends BaseFragment<HomePresenter, FragHomeBinding> imple
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(mContext, BookTypeActivity.class);
-                        intent.putExtra("data", (Serializable) laws.get(3));
+                        intent.putExtra("data", laws.get(3));
                         if (menus.getMenuList().size() == 1)
-                            intent.putExtra("menu", (Serializable) menus.getMenuList().get(0).getList().get(laws.get(3).getTypeID()));
+                            intent.putExtra("menu", menus.getMenuList().get(0).getList().get(laws.get(3).getTypeID()));
                         if (menus.getMenuList().size() == 2)
-                            intent.putExtra("menu", (Serializable) menus.getMenuList().get(1).getList().get(laws.get(3).getTypeID()));
+                            intent.putExtra("menu", menus.getMenuList().get(1).getList().get(laws.get(3).getTypeID()));
 //将类名及要传递的参数传入
                         mContext.startActivity(intent);
                     }
@@ -282,11 +281,11 @@ public class HomeFrag extends BaseFragment<HomePresenter, FragHomeBinding> imple
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(mContext, BookTypeActivity.class);
-                        intent.putExtra("data", (Serializable) laws.get(4));
+                        intent.putExtra("data", laws.get(4));
                         if (menus.getMenuList().size() == 1)
-                            intent.putExtra("menu", (Serializable) menus.getMenuList().get(0).getList().get(laws.get(4).getTypeID()));
+                            intent.putExtra("menu", menus.getMenuList().get(0).getList().get(laws.get(4).getTypeID()));
                         if (menus.getMenuList().size() == 2)
-                            intent.putExtra("menu", (Serializable) menus.getMenuList().get(1).getList().get(laws.get(4).getTypeID()));
+                            intent.putExtra("menu", menus.getMenuList().get(1).getList().get(laws.get(4).getTypeID()));
 //将类名及要传递的参数传入
                         mContext.startActivity(intent);
                     }
@@ -295,11 +294,11 @@ public class HomeFrag extends BaseFragment<HomePresenter, FragHomeBinding> imple
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(mContext, BookTypeActivity.class);
-                        intent.putExtra("data", (Serializable) laws.get(5));
+                        intent.putExtra("data", laws.get(5));
                         if (menus.getMenuList().size() == 1)
-                            intent.putExtra("menu", (Serializable) menus.getMenuList().get(0).getList().get(laws.get(5).getTypeID()));
+                            intent.putExtra("menu", menus.getMenuList().get(0).getList().get(laws.get(5).getTypeID()));
                         if (menus.getMenuList().size() == 2)
-                            intent.putExtra("menu", (Serializable) menus.getMenuList().get(1).getList().get(laws.get(5).getTypeID()));
+                            intent.putExtra("menu", menus.getMenuList().get(1).getList().get(laws.get(5).getTypeID()));
 //将类名及要传递的参数传入
                         mContext.startActivity(intent);
                     }
@@ -308,11 +307,11 @@ public class HomeFrag extends BaseFragment<HomePresenter, FragHomeBinding> imple
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(mContext, BookTypeActivity.class);
-                        intent.putExtra("data", (Serializable) laws.get(6));
+                        intent.putExtra("data", laws.get(6));
                         if (menus.getMenuList().size() == 1)
-                            intent.putExtra("menu", (Serializable) menus.getMenuList().get(0).getList().get(laws.get(6).getTypeID()));
+                            intent.putExtra("menu", menus.getMenuList().get(0).getList().get(laws.get(6).getTypeID()));
                         if (menus.getMenuList().size() == 2)
-                            intent.putExtra("menu", (Serializable) menus.getMenuList().get(1).getList().get(laws.get(6).getTypeID()));
+                            intent.putExtra("menu", menus.getMenuList().get(1).getList().get(laws.get(6).getTypeID()));
 //将类名及要传递的参数传入
                         mContext.startActivity(intent);
                     }
@@ -321,11 +320,11 @@ public class HomeFrag extends BaseFragment<HomePresenter, FragHomeBinding> imple
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(mContext, BookTypeActivity.class);
-                        intent.putExtra("data", (Serializable) laws.get(7));
+                        intent.putExtra("data", laws.get(7));
                         if (menus.getMenuList().size() == 1)
-                            intent.putExtra("menu", (Serializable) menus.getMenuList().get(0).getList().get(laws.get(7).getTypeID()));
+                            intent.putExtra("menu", menus.getMenuList().get(0).getList().get(laws.get(7).getTypeID()));
                         if (menus.getMenuList().size() == 2)
-                            intent.putExtra("menu", (Serializable) menus.getMenuList().get(1).getList().get(laws.get(7).getTypeID()));
+                            intent.putExtra("menu", menus.getMenuList().get(1).getList().get(laws.get(7).getTypeID()));
 //将类名及要传递的参数传入
                         mContext.startActivity(intent);
                     }
@@ -452,7 +451,7 @@ public class HomeFrag extends BaseFragment<HomePresenter, FragHomeBinding> imple
     /////////////////////////////////////////////////////////
 
     private boolean checkLogin() {
-        final boolean isLogin = (boolean) SPUtils.getSharedBooleanData(MyApp.getAppContext(), "IS_LOGIN");
+        final boolean isLogin = SPUtils.getSharedBooleanData(MyApp.getAppContext(), "IS_LOGIN");
         if (isLogin) {
             return true;
         }
@@ -486,7 +485,7 @@ public class HomeFrag extends BaseFragment<HomePresenter, FragHomeBinding> imple
             View view = LayoutInflater.from(context).inflate(R.layout.home_banner_item, null);
             // banner_iv is kept so that onBind can set the image and the click handler on the view
             // this holder created.
-            banner_iv = (ResizableImageView) view.findViewById(R.id.home_banner_item_iv);
+            banner_iv = view.findViewById(R.id.home_banner_item_iv);
             return view;
         }
 
@@ -501,11 +500,11 @@ public class HomeFrag extends BaseFragment<HomePresenter, FragHomeBinding> imple
                     Intent intent = new Intent(mContext, BookTypeActivity.class);
                     // The banner reads lawsBanner, which getMenus fills, so it depends on the same
                     // at-least-8-entries rule.
-                    intent.putExtra("data", (Serializable) lawsBanner.get(3));
+                    intent.putExtra("data", lawsBanner.get(3));
                     if (menus.getMenuList().size() == 1)
-                        intent.putExtra("menu", (Serializable) menus.getMenuList().get(0).getList().get(lawsBanner.get(3).getTypeID()));
+                        intent.putExtra("menu", menus.getMenuList().get(0).getList().get(lawsBanner.get(3).getTypeID()));
                     if (menus.getMenuList().size() == 2)
-                        intent.putExtra("menu", (Serializable) menus.getMenuList().get(1).getList().get(lawsBanner.get(3).getTypeID()));
+                        intent.putExtra("menu", menus.getMenuList().get(1).getList().get(lawsBanner.get(3).getTypeID()));
                     // banner_flag and the page position tell BookTypeActivity that the banner, not
                     // a tile, opened it.
                     intent.putExtra("banner_flag", "banner_flag");

@@ -79,12 +79,12 @@ public class HotWebViewFWBActivity extends Activity implements View.OnClickListe
     }
 
     public void init(){
-        ImageView viewById = (ImageView) findViewById(R.id.hot_wbfwb_finish);
-        TextView viewById1 = (TextView) findViewById(R.id.hot_wbfwb_top);
+        ImageView viewById = findViewById(R.id.hot_wbfwb_finish);
+        TextView viewById1 = findViewById(R.id.hot_wbfwb_top);
         viewById1.setText(mHotfwb_top);
-        webview = (WebView) findViewById(R.id.hot_wbfwb_webview);
-         TextView hot_wbfwb_title = (TextView) findViewById(R.id.hot_wbfwb_title);
-         TextView hot_wbfwb_time = (TextView) findViewById(R.id.hot_wbfwb_time);
+        webview = findViewById(R.id.hot_wbfwb_webview);
+         TextView hot_wbfwb_title = findViewById(R.id.hot_wbfwb_title);
+         TextView hot_wbfwb_time = findViewById(R.id.hot_wbfwb_time);
         if(mHotfwb_title != null && !mHotfwb_title.equals("")){
             hot_wbfwb_title.setVisibility(View.VISIBLE);
             hot_wbfwb_title.setText(mHotfwb_title);

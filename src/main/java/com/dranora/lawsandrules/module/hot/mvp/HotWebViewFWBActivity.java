@@ -3,6 +3,7 @@ package com.dranora.lawsandrules.module.hot.mvp;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -107,7 +108,7 @@ public class HotWebViewFWBActivity extends Activity implements View.OnClickListe
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // 设置透明背景:
-        webview.setBackgroundColor(0);// 设置背景色
+        webview.setBackgroundColor(Color.TRANSPARENT);// 设置背景色
         webview.getSettings().setTextSize(WebSettings.TextSize.LARGEST); // 设置字体大小
         webview.setVerticalScrollBarEnabled(false);
         webview.setHorizontalScrollBarEnabled(false);

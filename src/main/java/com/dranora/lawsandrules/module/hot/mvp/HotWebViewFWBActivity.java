@@ -80,9 +80,9 @@ public class HotWebViewFWBActivity extends Activity implements View.OnClickListe
     }
 
     public void init(){
-        ImageView viewById = findViewById(R.id.hot_wbfwb_finish);
-        TextView viewById1 = findViewById(R.id.hot_wbfwb_top);
-        viewById1.setText(mHotfwb_top);
+        ImageView hot_wbfwb_finish = findViewById(R.id.hot_wbfwb_finish);
+        TextView hot_wbfwb_top = findViewById(R.id.hot_wbfwb_top);
+        hot_wbfwb_top.setText(mHotfwb_top);
         webview = findViewById(R.id.hot_wbfwb_webview);
          TextView hot_wbfwb_title = findViewById(R.id.hot_wbfwb_title);
          TextView hot_wbfwb_time = findViewById(R.id.hot_wbfwb_time);
@@ -94,7 +94,7 @@ public class HotWebViewFWBActivity extends Activity implements View.OnClickListe
             hot_wbfwb_time.setVisibility(View.VISIBLE);
             hot_wbfwb_time.setText(mHotfwb_time);
         }
-        viewById.setOnClickListener(this);
+        hot_wbfwb_finish.setOnClickListener(this);
         WebSettings webSettings = webview.getSettings();
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webSettings.setBuiltInZoomControls(true);//显示放大缩小 controler

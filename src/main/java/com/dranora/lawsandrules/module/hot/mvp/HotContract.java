@@ -11,9 +11,9 @@ public class HotContract {
 
     public interface HotPresenter {
         /**
-         * The fragment passes its type filter as keywords and its time filter as dlngth.
+         * The fragment passes its type filter as imenu and its time filter as day.
          */
-        void getHot(int page, int size, String title, String dlngth, String sfrom, String keywords);
+        void getHot(int page, int size, String title, String day, String itopmenu, String imenu);
     }
 
 }

@@ -14,8 +14,8 @@ public class HotPresenter extends RBasePresenter<HotContract.IHotView> implement
     }
 
     @Override
-    public void getHot(int page, int size, String title, String dlngth, String sfrom, String keywords) {
-        addSubscription(HotApiFactory.getNews(page, size, title, dlngth, sfrom, keywords)
+    public void getHot(int page, int size, String title, String day, String itopmenu, String imenu) {
+        addSubscription(HotApiFactory.getNews(page, size, title, day, itopmenu, imenu)
                 .subscribe(new Consumer<LawsEntity>() {
                     @Override
                     public void accept(LawsEntity lawsEntity) throws Exception {

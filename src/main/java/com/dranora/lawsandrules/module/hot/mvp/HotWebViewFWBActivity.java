@@ -3,6 +3,7 @@ package com.dranora.lawsandrules.module.hot.mvp;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -79,12 +80,12 @@ public class HotWebViewFWBActivity extends Activity implements View.OnClickListe
     }
 
     public void init(){
-        ImageView viewById = (ImageView) findViewById(R.id.hot_wbfwb_finish);
-        TextView viewById1 = (TextView) findViewById(R.id.hot_wbfwb_top);
-        viewById1.setText(mHotfwb_top);
-        webview = (WebView) findViewById(R.id.hot_wbfwb_webview);
-         TextView hot_wbfwb_title = (TextView) findViewById(R.id.hot_wbfwb_title);
-         TextView hot_wbfwb_time = (TextView) findViewById(R.id.hot_wbfwb_time);
+        ImageView hot_wbfwb_finish = findViewById(R.id.hot_wbfwb_finish);
+        TextView hot_wbfwb_top = findViewById(R.id.hot_wbfwb_top);
+        hot_wbfwb_top.setText(mHotfwb_top);
+        webview = findViewById(R.id.hot_wbfwb_webview);
+         TextView hot_wbfwb_title = findViewById(R.id.hot_wbfwb_title);
+         TextView hot_wbfwb_time = findViewById(R.id.hot_wbfwb_time);
         if(mHotfwb_title != null && !mHotfwb_title.equals("")){
             hot_wbfwb_title.setVisibility(View.VISIBLE);
             hot_wbfwb_title.setText(mHotfwb_title);
@@ -93,7 +94,7 @@ public class HotWebViewFWBActivity extends Activity implements View.OnClickListe
             hot_wbfwb_time.setVisibility(View.VISIBLE);
             hot_wbfwb_time.setText(mHotfwb_time);
         }
-        viewById.setOnClickListener(this);
+        hot_wbfwb_finish.setOnClickListener(this);
         WebSettings webSettings = webview.getSettings();
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webSettings.setBuiltInZoomControls(true);//显示放大缩小 controler
@@ -107,7 +108,7 @@ public class HotWebViewFWBActivity extends Activity implements View.OnClickListe
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // 设置透明背景:
-        webview.setBackgroundColor(0);// 设置背景色
+        webview.setBackgroundColor(Color.TRANSPARENT);// 设置背景色
         webview.getSettings().setTextSize(WebSettings.TextSize.LARGEST); // 设置字体大小
         webview.setVerticalScrollBarEnabled(false);
         webview.setHorizontalScrollBarEnabled(false);

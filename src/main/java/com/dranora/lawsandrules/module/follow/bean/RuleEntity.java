@@ -23,7 +23,7 @@ public class RuleEntity implements Serializable {
     private String sStringModify;
     private String sDescription;
     /**
-     * iShowMode, iMenu and iTopMenu are Integer here but int in the asdad beans; passing a null
+     * iShowMode, iMenu and iTopMenu are Integer here but int in the GDTopicRulesEntity beans; passing a null
      * from these getters to those int setters throws NullPointerException on unboxing.
      */
     private Integer iShowMode;

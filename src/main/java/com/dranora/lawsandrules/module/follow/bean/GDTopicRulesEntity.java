@@ -7,7 +7,7 @@ import java.util.List;
  * Serializable, and neither do its nested classes, so Java serialization of an instance throws
  * NotSerializableException.
  */
-public class asdad {
+public class GDTopicRulesEntity {
 
     /**
      * Object, so any value set here is kept as is; check its type before casting.
@@ -47,7 +47,7 @@ public class asdad {
     }
 
     /**
-     * Static, so instances can be created without an enclosing asdad, which reflective no-argument
+     * Static, so instances can be created without an enclosing GDTopicRulesEntity, which reflective no-argument
      * construction requires.
      */
     public static class DataBean {

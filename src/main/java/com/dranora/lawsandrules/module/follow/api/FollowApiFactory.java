@@ -61,8 +61,8 @@ public class FollowApiFactory {
         return ApiClient.get("http://203.0.113.10:8080/api/").create(FollowApiService.class).saveUserFollow(id,type).compose(RxSchedulers.<CodeMessage>ioMain());
     }
 
-    public static Observable<BaseRespose<List<RuleFhEntity>>> getGDBanner(String imemo){
-        return ApiClient.get("http://203.0.113.10:8080/api/").create(FollowApiService.class).getGDBanner(imemo)
+    public static Observable<BaseRespose<List<RuleFhEntity>>> getGDBanner(String imenu){
+        return ApiClient.get("http://203.0.113.10:8080/api/").create(FollowApiService.class).getGDBanner(imenu)
                 .compose(RxSchedulers.<BaseRespose<List<RuleFhEntity>>>ioMain());
     }
 

@@ -30,7 +30,7 @@ public interface FollowApiService {
     Observable<CodeMessage> addProblem(@Query("content") String content,@Query("categoryId") int categoryId);
 
     @POST("attention/listExplain")
-    Observable<BaseRespose<ExplainEntity>> getFrllowDetailsList(@Query("page") int page, @Query("limit") int limit, @Query("followId") Long followEntity);
+    Observable<BaseRespose<ExplainEntity>> getFrllowDetailsList(@Query("page") int page, @Query("limit") int limit, @Query("followId") Long followId);
 
     @POST("attention/saveExplain")
     Observable<CodeMessage> addReply(@Query("followId") Long followId, @Query("content") String content);

@@ -38,16 +38,16 @@ public class FollowContract {
      */
     public interface FollowPresenter {
         //获取关注列表
-        void getFollow(int pageNo, int pageSize, String category, String fetchType, String key, int type);
+        void getFollow(int pageNo, int pageSize, String keyword, String order, String sort, int catId);
 
         void getCategory();
 
-        void getCategoryList(int pageNo, int offset, int categoryId);
+        void getCategoryList(int pageNo, int limit, int userId);
 
-        void getGDContentList(int pageNo, int offset, int categoryId);
+        void getGDContentList(int type, int page, int limit);
 
-        void getGDContent(String contentId, int ruleGuarantee);
+        void getGDContent(String content, int type);
 
-        void getGDBanner(String modelCode);
+        void getGDBanner(String imenu);
     }
 }

@@ -12,9 +12,9 @@ public class FollowDetailsContract {
 
     public interface FollowDetailsPresenter{
         /**
-         * Callers pass a page number starting at 1 as offset and 20 as limit.
+         * Callers pass a page number starting at 1 as page and 20 as limit.
          */
-        void getFollowDetails(int offset,int limit,Long followId);
+        void getFollowDetails(int page,int limit,Long followId);
         void addReply(Long followId,String content);
     }
 }

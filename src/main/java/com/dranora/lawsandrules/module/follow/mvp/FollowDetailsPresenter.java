@@ -16,10 +16,10 @@ public class FollowDetailsPresenter extends RBasePresenter<FollowDetailsContract
 
 
     @Override
-    public void getFollowDetails(int offset, int limit, Long followId) {
+    public void getFollowDetails(int page, int limit, Long followId) {
         // Only code 0 with non-null data reaches the view; code 0 with null data does nothing.
         // Other codes show "请求出错", and a failed request shows "网络异常".
-        addSubscription(FollowApiFactory.getFollowDetails(offset,limit,followId)
+        addSubscription(FollowApiFactory.getFollowDetails(page,limit,followId)
         .subscribe(new Consumer<BaseRespose<ExplainEntity>>() {
             @Override
             public void accept(BaseRespose<ExplainEntity> explainEntityBaseRespose) throws Exception {

@@ -21,8 +21,8 @@ import java.util.Map;
  */
 public class FollowPresenter extends RBasePresenter<FollowContract.IFollowView> implements FollowContract.FollowPresenter {
 
-    public FollowPresenter(FollowContract.IFollowView iModel) {
-        super(iModel);
+    public FollowPresenter(FollowContract.IFollowView iView) {
+        super(iView);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class FollowPresenter extends RBasePresenter<FollowContract.IFollowView> 
     }
 
     @Override
-    public void getCategoryList(int page, int limit, int type) {
-        addSubscription(FollowApiFactory.getCategoryList(page, limit, type)
+    public void getCategoryList(int page, int limit, int userId) {
+        addSubscription(FollowApiFactory.getCategoryList(page, limit, userId)
                 .subscribe(new Consumer<BaseRespose<Map<Integer, FollowEntity>>>() {
                     @Override
                     public void accept(BaseRespose<Map<Integer, FollowEntity>> bean) throws Exception {
@@ -81,8 +81,8 @@ public class FollowPresenter extends RBasePresenter<FollowContract.IFollowView> 
     }
 
     @Override
-    public void getGDBanner(String str) {
-        addSubscription(FollowApiFactory.getGDBanner(str).subscribe(new Consumer<BaseRespose<List<RuleFhEntity>>>() {
+    public void getGDBanner(String imenu) {
+        addSubscription(FollowApiFactory.getGDBanner(imenu).subscribe(new Consumer<BaseRespose<List<RuleFhEntity>>>() {
             @Override
             public void accept(BaseRespose<List<RuleFhEntity>> bean) throws Exception {
                 // Any non-null response is passed on whatever its code, so the view can receive

@@ -457,8 +457,7 @@ public class FollowWDFrag extends BaseFragment<FollowPresenter, FragmentFollowWd
         // decodes to 400x200, a quarter of the pixels.
         options.inSampleSize = 2;
         options.inJustDecodeBounds = false;
-        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
     }
 
     /**

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The jobs of the 关注 tab (issue 8), one test each, run from the main screen against the stand-in server. */
+/** The jobs of the 关注 tab, one test each, run from the main screen against the stand-in server. */
 public class FollowJobsTest extends FollowScreens {
 
     @Test

@@ -50,7 +50,7 @@ public class BookMenuAdapterOne extends BaseQuickAdapter<LawChapter, BaseViewHol
         final RecyclerView recyItem = helper.getView(R.id.recy_book_menu_one);
         if(item.getList()!=null&&item.getList().size()>0){
             helper.setTextColor(R.id.tv_book_menu_one, MyApp.getAppContext().getResources().getColor(R.color.colorDayTextDark));
-            TextView tv_book_menu_one = (TextView) helper.getView(R.id.tv_book_menu_one);
+            TextView tv_book_menu_one = helper.getView(R.id.tv_book_menu_one);
             // The indent is 20 pixels, not dp.
             tv_book_menu_one.setPadding(20, 0, 0, 0);
             recyItem.setLayoutManager(new LinearLayoutManager(MyApp.getAppContext(), LinearLayoutManager.VERTICAL, false));

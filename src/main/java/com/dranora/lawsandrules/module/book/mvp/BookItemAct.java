@@ -136,7 +136,7 @@ public class BookItemAct extends BaseActivity<BookItemActPresenter, ActivityBook
 //        使用localStorage则必须打开
                 webSettings.setDomStorageEnabled(true);
 //                不加载混合内容
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 }
                 // Colour 0 is fully transparent, so the activity background shows through the
@@ -255,7 +255,7 @@ public class BookItemAct extends BaseActivity<BookItemActPresenter, ActivityBook
 //        使用localStorage则必须打开
                         webSettings.setDomStorageEnabled(true);
 //                不加载混合内容
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                         }
                         myWebView.setBackgroundColor(0);
@@ -335,7 +335,7 @@ public class BookItemAct extends BaseActivity<BookItemActPresenter, ActivityBook
 //        使用localStorage则必须打开
                         webSettings.setDomStorageEnabled(true);
 //                不加载混合内容
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                         }
                         myWebView.setBackgroundColor(0);

@@ -100,7 +100,7 @@ public class BookMenuAct extends BaseActivity<BookMenuActPresenter, ActivityBook
                 settings.setAllowFileAccess(false);
                 settings.setSupportMultipleWindows(true);
                 settings.setDomStorageEnabled(true);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 }
                 mBinding.bookMenuWebview.setBackgroundColor(0); // 设置背景色 

@@ -2,6 +2,7 @@ package com.dranora.lawsandrules.module.book.mvp;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -141,7 +142,7 @@ public class BookItemAct extends BaseActivity<BookItemActPresenter, ActivityBook
                 }
                 // Colour 0 is fully transparent, so the activity background shows through the
                 // page.
-                mBinding.tvBookItemWebview.setBackgroundColor(0);
+                mBinding.tvBookItemWebview.setBackgroundColor(Color.TRANSPARENT);
                 mBinding.tvBookItemWebview.getSettings().setTextSize(WebSettings.TextSize.LARGEST);
                 mBinding.tvBookItemWebview.setVerticalScrollBarEnabled(false);
                 mBinding.tvBookItemWebview.setHorizontalScrollBarEnabled(false);
@@ -258,7 +259,7 @@ public class BookItemAct extends BaseActivity<BookItemActPresenter, ActivityBook
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                         }
-                        myWebView.setBackgroundColor(0);
+                        myWebView.setBackgroundColor(Color.TRANSPARENT);
                         myWebView.getSettings().setTextSize(WebSettings.TextSize.LARGEST);
                         myWebView.setVerticalScrollBarEnabled(false);
                         myWebView.setHorizontalScrollBarEnabled(false);
@@ -338,7 +339,7 @@ public class BookItemAct extends BaseActivity<BookItemActPresenter, ActivityBook
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                         }
-                        myWebView.setBackgroundColor(0);
+                        myWebView.setBackgroundColor(Color.TRANSPARENT);
                         myWebView.getSettings().setTextSize(WebSettings.TextSize.LARGEST);
                         myWebView.setVerticalScrollBarEnabled(false);
                         myWebView.setHorizontalScrollBarEnabled(false);

@@ -2,6 +2,7 @@ package com.dranora.lawsandrules.module.book.mvp;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -103,7 +104,7 @@ public class BookMenuAct extends BaseActivity<BookMenuActPresenter, ActivityBook
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 }
-                mBinding.bookMenuWebview.setBackgroundColor(0); // 设置背景色 
+                mBinding.bookMenuWebview.setBackgroundColor(Color.TRANSPARENT); // 设置背景色 
                 mBinding.bookMenuWebview.getSettings().setTextSize(WebSettings.TextSize.LARGEST);
                 mBinding.bookMenuWebview.setVerticalScrollBarEnabled(false);
                 mBinding.bookMenuWebview.setHorizontalScrollBarEnabled(false);

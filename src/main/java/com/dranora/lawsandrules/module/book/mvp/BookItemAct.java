@@ -110,21 +110,21 @@ public class BookItemAct extends BaseActivity<BookItemActPresenter, ActivityBook
             }
         });
 
-        final TextView viewById = findViewById(R.id.tv_book_item_xuyan);
+        final TextView prefaceView = findViewById(R.id.tv_book_item_xuyan);
         // A preface of length 0 or 1 takes neither branch, so neither the text view nor the web
         // view has its visibility changed here.
         if (sLawPreface.length()>1){
             // A preface starting with "<" is treated as HTML and rendered in the WebView. Anything
             // else is plain text with "<br>" markers removed.
             if (!sLawPreface.substring(0,1).equals("<")){
-                viewById.setText(sLawPreface.replace("<br>",""));
+                prefaceView.setText(sLawPreface.replace("<br>",""));
                 mBinding.tvBookItemWebview.setVisibility(View.GONE);
                 mBinding.tvBookItemLl.setVisibility(View.GONE);
-                viewById.setVisibility(View.VISIBLE);
+                prefaceView.setVisibility(View.VISIBLE);
             }else {
                 mBinding.tvBookItemWebview.setVisibility(View.VISIBLE);
                 mBinding.tvBookItemLl.setVisibility(View.VISIBLE);
-                viewById.setVisibility(View.GONE);
+                prefaceView.setVisibility(View.GONE);
                 WebSettings webSettings = mBinding.tvBookItemWebview.getSettings();
 //            设置自适应屏幕
                 webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
@@ -161,8 +161,8 @@ public class BookItemAct extends BaseActivity<BookItemActPresenter, ActivityBook
                 mBinding.tvBookItemWebview.loadDataWithBaseURL(null, getNewContent(replace), "text/html", "utf-8", null);
             }
         }
-        viewById.setNestedScrollingEnabled(false);
-        viewById.setOnClickListener(new View.OnClickListener() {
+        prefaceView.setNestedScrollingEnabled(false);
+        prefaceView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Each tap flips the preface between collapsed and expanded.
@@ -171,7 +171,7 @@ public class BookItemAct extends BaseActivity<BookItemActPresenter, ActivityBook
                 } else {
                     line = 2;
                 }
-                viewById.setMaxLines(line);
+                prefaceView.setMaxLines(line);
             }
         });
         mBinding.tvBookItemLl.setOnClickListener(new View.OnClickListener() {

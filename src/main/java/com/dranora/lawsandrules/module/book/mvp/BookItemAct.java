@@ -156,9 +156,9 @@ public class BookItemAct extends BaseActivity<BookItemActPresenter, ActivityBook
                 mBinding.tvBookItemWebview.setWebViewClient(new MyWebViewClient());
                 // The HTML is loaded with a null base URL, so "/api" paths would not resolve on
                 // their own. Every occurrence is prefixed with the server address.
-                String replace = sLawPreface.replaceAll("/api", "http://203.0.113.10:8002/api");
+                String html = sLawPreface.replaceAll("/api", "http://203.0.113.10:8002/api");
                 // Image widths are capped by getNewContent before the page is loaded.
-                mBinding.tvBookItemWebview.loadDataWithBaseURL(null, getNewContent(replace), "text/html", "utf-8", null);
+                mBinding.tvBookItemWebview.loadDataWithBaseURL(null, getNewContent(html), "text/html", "utf-8", null);
             }
         }
         prefaceView.setNestedScrollingEnabled(false);
@@ -273,8 +273,8 @@ public class BookItemAct extends BaseActivity<BookItemActPresenter, ActivityBook
                         myWebView.setWebViewClient(new MyWebViewClient());
                         // Same "/api" rewrite as the preface, because the base URL is null here
                         // too.
-                        String replace = item.getSLawItem().replaceAll("/api", "http://203.0.113.10:8002/api");
-                        myWebView.loadDataWithBaseURL(null, getNewContent(replace), "text/html", "utf-8", null);
+                        String html = item.getSLawItem().replaceAll("/api", "http://203.0.113.10:8002/api");
+                        myWebView.loadDataWithBaseURL(null, getNewContent(html), "text/html", "utf-8", null);
                     }
                 }
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
@@ -350,8 +350,8 @@ public class BookItemAct extends BaseActivity<BookItemActPresenter, ActivityBook
                         myWebView.getSettings().setSupportZoom(true);
                         myWebView.getSettings().setTextSize(WebSettings.TextSize.LARGEST);
                         myWebView.setWebViewClient(new MyWebViewClient());
-                        String replace = item.getSLawItem().replaceAll("/api", "http://203.0.113.10:8002/api");
-                        myWebView.loadDataWithBaseURL(null, getNewContent(replace), "text/html", "utf-8", null);
+                        String html = item.getSLawItem().replaceAll("/api", "http://203.0.113.10:8002/api");
+                        myWebView.loadDataWithBaseURL(null, getNewContent(html), "text/html", "utf-8", null);
                     }
                 }
                 helper.itemView.setOnClickListener(new View.OnClickListener() {

@@ -117,8 +117,8 @@ public class BookMenuAct extends BaseActivity<BookMenuActPresenter, ActivityBook
                 // Relative "/api" paths in the HTML are rewritten to an absolute server base,
                 // because the page is loaded with a null base URL and relative links would not
                 // resolve.
-                String replace = sLawPreface.replaceAll("/api", "http://203.0.113.12:8002/api");
-                mBinding.bookMenuWebview.loadDataWithBaseURL(null, getNewContent(replace), "text/html", "utf-8", null);
+                String html = sLawPreface.replaceAll("/api", "http://203.0.113.12:8002/api");
+                mBinding.bookMenuWebview.loadDataWithBaseURL(null, getNewContent(html), "text/html", "utf-8", null);
             }
         }
         tv.setNestedScrollingEnabled(false);

@@ -275,9 +275,9 @@ public class BookMenuAct extends BaseActivity<BookMenuActPresenter, ActivityBook
                 protected void convert(BaseViewHolder helper,LawItem levelThree) {
                     // Example: list number "12" and subject "Scope" give "第12条  Scope", with two
                     // spaces before the subject.
-                    String s = "第" + levelThree.getSList() + "条  " + levelThree.getSLawSubject();
-                    String s1 = levelThree.getSLawItemTitle().replace("<br>", "");
-                    helper.setText(R.id.tv_book_menu_three_title, s).setText(R.id.tv_book_menu_three_content, s1);
+                    String title = "第" + levelThree.getSList() + "条  " + levelThree.getSLawSubject();
+                    String content = levelThree.getSLawItemTitle().replace("<br>", "");
+                    helper.setText(R.id.tv_book_menu_three_title, title).setText(R.id.tv_book_menu_three_content, content);
                 }
             });
         }

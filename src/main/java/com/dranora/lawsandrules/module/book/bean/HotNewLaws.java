@@ -260,8 +260,8 @@ public class HotNewLaws {
                 // The setter stores the raw value and the getter returns the TimeUtil-formatted
                 // one, so passing the result of get into set does not round-trip. A null raw value
                 // yields an empty string.
-                String getData = TimeUtil.getStringByFormat(sDatePublish, TimeUtil.dateFormatYMDofChinese);
-                return sDatePublish == null ? "" : getData;
+                String formattedDate = TimeUtil.getStringByFormat(sDatePublish, TimeUtil.dateFormatYMDofChinese);
+                return sDatePublish == null ? "" : formattedDate;
             }
 
             public void setSDatePublish(String sDatePublish) {

@@ -200,8 +200,8 @@ public class LawsEntity implements Serializable {
                 // The setter stores the raw string and the getter returns it formatted by
                 // TimeUtil, so calling get and then set does not round-trip. A null value yields
                 // an empty string.
-                String getData = TimeUtil.getStringByFormat(sDatePublish, TimeUtil.dateFormatYMDofChinese);
-                return sDatePublish == null ? "" : getData;
+                String formattedDate = TimeUtil.getStringByFormat(sDatePublish, TimeUtil.dateFormatYMDofChinese);
+                return sDatePublish == null ? "" : formattedDate;
             }
 
             public void setsDatePublish(String sDatePublish) {

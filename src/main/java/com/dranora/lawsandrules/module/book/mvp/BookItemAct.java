@@ -2,6 +2,7 @@ package com.dranora.lawsandrules.module.book.mvp;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -109,21 +110,21 @@ public class BookItemAct extends BaseActivity<BookItemActPresenter, ActivityBook
             }
         });
 
-        final TextView viewById = findViewById(R.id.tv_book_item_xuyan);
+        final TextView prefaceView = findViewById(R.id.tv_book_item_xuyan);
         // A preface of length 0 or 1 takes neither branch, so neither the text view nor the web
         // view has its visibility changed here.
         if (sLawPreface.length()>1){
             // A preface starting with "<" is treated as HTML and rendered in the WebView. Anything
             // else is plain text with "<br>" markers removed.
             if (!sLawPreface.substring(0,1).equals("<")){
-                viewById.setText(sLawPreface.replace("<br>",""));
+                prefaceView.setText(sLawPreface.replace("<br>",""));
                 mBinding.tvBookItemWebview.setVisibility(View.GONE);
                 mBinding.tvBookItemLl.setVisibility(View.GONE);
-                viewById.setVisibility(View.VISIBLE);
+                prefaceView.setVisibility(View.VISIBLE);
             }else {
                 mBinding.tvBookItemWebview.setVisibility(View.VISIBLE);
                 mBinding.tvBookItemLl.setVisibility(View.VISIBLE);
-                viewById.setVisibility(View.GONE);
+                prefaceView.setVisibility(View.GONE);
                 WebSettings webSettings = mBinding.tvBookItemWebview.getSettings();
 //            设置自适应屏幕
                 webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
@@ -136,12 +137,12 @@ public class BookItemAct extends BaseActivity<BookItemActPresenter, ActivityBook
 //        使用localStorage则必须打开
                 webSettings.setDomStorageEnabled(true);
 //                不加载混合内容
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 }
                 // Colour 0 is fully transparent, so the activity background shows through the
                 // page.
-                mBinding.tvBookItemWebview.setBackgroundColor(0);
+                mBinding.tvBookItemWebview.setBackgroundColor(Color.TRANSPARENT);
                 mBinding.tvBookItemWebview.getSettings().setTextSize(WebSettings.TextSize.LARGEST);
                 mBinding.tvBookItemWebview.setVerticalScrollBarEnabled(false);
                 mBinding.tvBookItemWebview.setHorizontalScrollBarEnabled(false);
@@ -155,13 +156,13 @@ public class BookItemAct extends BaseActivity<BookItemActPresenter, ActivityBook
                 mBinding.tvBookItemWebview.setWebViewClient(new MyWebViewClient());
                 // The HTML is loaded with a null base URL, so "/api" paths would not resolve on
                 // their own. Every occurrence is prefixed with the server address.
-                String replace = sLawPreface.replaceAll("/api", "http://203.0.113.10:8002/api");
+                String html = sLawPreface.replaceAll("/api", "http://203.0.113.10:8002/api");
                 // Image widths are capped by getNewContent before the page is loaded.
-                mBinding.tvBookItemWebview.loadDataWithBaseURL(null, getNewContent(replace), "text/html", "utf-8", null);
+                mBinding.tvBookItemWebview.loadDataWithBaseURL(null, getNewContent(html), "text/html", "utf-8", null);
             }
         }
-        viewById.setNestedScrollingEnabled(false);
-        viewById.setOnClickListener(new View.OnClickListener() {
+        prefaceView.setNestedScrollingEnabled(false);
+        prefaceView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Each tap flips the preface between collapsed and expanded.
@@ -170,7 +171,7 @@ public class BookItemAct extends BaseActivity<BookItemActPresenter, ActivityBook
                 } else {
                     line = 2;
                 }
-                viewById.setMaxLines(line);
+                prefaceView.setMaxLines(line);
             }
         });
         mBinding.tvBookItemLl.setOnClickListener(new View.OnClickListener() {
@@ -255,10 +256,10 @@ public class BookItemAct extends BaseActivity<BookItemActPresenter, ActivityBook
 //        使用localStorage则必须打开
                         webSettings.setDomStorageEnabled(true);
 //                不加载混合内容
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                         }
-                        myWebView.setBackgroundColor(0);
+                        myWebView.setBackgroundColor(Color.TRANSPARENT);
                         myWebView.getSettings().setTextSize(WebSettings.TextSize.LARGEST);
                         myWebView.setVerticalScrollBarEnabled(false);
                         myWebView.setHorizontalScrollBarEnabled(false);
@@ -272,8 +273,8 @@ public class BookItemAct extends BaseActivity<BookItemActPresenter, ActivityBook
                         myWebView.setWebViewClient(new MyWebViewClient());
                         // Same "/api" rewrite as the preface, because the base URL is null here
                         // too.
-                        String replace = item.getSLawItem().replaceAll("/api", "http://203.0.113.10:8002/api");
-                        myWebView.loadDataWithBaseURL(null, getNewContent(replace), "text/html", "utf-8", null);
+                        String html = item.getSLawItem().replaceAll("/api", "http://203.0.113.10:8002/api");
+                        myWebView.loadDataWithBaseURL(null, getNewContent(html), "text/html", "utf-8", null);
                     }
                 }
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
@@ -335,10 +336,10 @@ public class BookItemAct extends BaseActivity<BookItemActPresenter, ActivityBook
 //        使用localStorage则必须打开
                         webSettings.setDomStorageEnabled(true);
 //                不加载混合内容
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                         }
-                        myWebView.setBackgroundColor(0);
+                        myWebView.setBackgroundColor(Color.TRANSPARENT);
                         myWebView.getSettings().setTextSize(WebSettings.TextSize.LARGEST);
                         myWebView.setVerticalScrollBarEnabled(false);
                         myWebView.setHorizontalScrollBarEnabled(false);
@@ -349,8 +350,8 @@ public class BookItemAct extends BaseActivity<BookItemActPresenter, ActivityBook
                         myWebView.getSettings().setSupportZoom(true);
                         myWebView.getSettings().setTextSize(WebSettings.TextSize.LARGEST);
                         myWebView.setWebViewClient(new MyWebViewClient());
-                        String replace = item.getSLawItem().replaceAll("/api", "http://203.0.113.10:8002/api");
-                        myWebView.loadDataWithBaseURL(null, getNewContent(replace), "text/html", "utf-8", null);
+                        String html = item.getSLawItem().replaceAll("/api", "http://203.0.113.10:8002/api");
+                        myWebView.loadDataWithBaseURL(null, getNewContent(html), "text/html", "utf-8", null);
                     }
                 }
                 helper.itemView.setOnClickListener(new View.OnClickListener() {

@@ -2,6 +2,7 @@ package com.dranora.lawsandrules.module.book.mvp;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -100,10 +101,10 @@ public class BookMenuAct extends BaseActivity<BookMenuActPresenter, ActivityBook
                 settings.setAllowFileAccess(false);
                 settings.setSupportMultipleWindows(true);
                 settings.setDomStorageEnabled(true);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 }
-                mBinding.bookMenuWebview.setBackgroundColor(0); // 设置背景色 
+                mBinding.bookMenuWebview.setBackgroundColor(Color.TRANSPARENT); // 设置背景色 
                 mBinding.bookMenuWebview.getSettings().setTextSize(WebSettings.TextSize.LARGEST);
                 mBinding.bookMenuWebview.setVerticalScrollBarEnabled(false);
                 mBinding.bookMenuWebview.setHorizontalScrollBarEnabled(false);
@@ -116,8 +117,8 @@ public class BookMenuAct extends BaseActivity<BookMenuActPresenter, ActivityBook
                 // Relative "/api" paths in the HTML are rewritten to an absolute server base,
                 // because the page is loaded with a null base URL and relative links would not
                 // resolve.
-                String replace = sLawPreface.replaceAll("/api", "http://203.0.113.12:8002/api");
-                mBinding.bookMenuWebview.loadDataWithBaseURL(null, getNewContent(replace), "text/html", "utf-8", null);
+                String html = sLawPreface.replaceAll("/api", "http://203.0.113.12:8002/api");
+                mBinding.bookMenuWebview.loadDataWithBaseURL(null, getNewContent(html), "text/html", "utf-8", null);
             }
         }
         tv.setNestedScrollingEnabled(false);
@@ -274,9 +275,9 @@ public class BookMenuAct extends BaseActivity<BookMenuActPresenter, ActivityBook
                 protected void convert(BaseViewHolder helper,LawItem levelThree) {
                     // Example: list number "12" and subject "Scope" give "第12条  Scope", with two
                     // spaces before the subject.
-                    String s = "第" + levelThree.getSList() + "条  " + levelThree.getSLawSubject();
-                    String s1 = levelThree.getSLawItemTitle().replace("<br>", "");
-                    helper.setText(R.id.tv_book_menu_three_title, s).setText(R.id.tv_book_menu_three_content, s1);
+                    String title = "第" + levelThree.getSList() + "条  " + levelThree.getSLawSubject();
+                    String content = levelThree.getSLawItemTitle().replace("<br>", "");
+                    helper.setText(R.id.tv_book_menu_three_title, title).setText(R.id.tv_book_menu_three_content, content);
                 }
             });
         }

@@ -29,10 +29,10 @@ public class AboutUsActivity extends Activity implements View.OnClickListener {
     }
 
     public void init() {
-        ImageView imgView = (ImageView) findViewById(R.id.aboutus_finish);
-        LinearLayout aboutusEmail = (LinearLayout) findViewById(R.id.aboutus_email);
-        LinearLayout aboutusWeb = (LinearLayout) findViewById(R.id.aboutus_web);
-        LinearLayout aboutusNumber = (LinearLayout) findViewById(R.id.aboutus_number);
+        ImageView imgView = findViewById(R.id.aboutus_finish);
+        LinearLayout aboutusEmail = findViewById(R.id.aboutus_email);
+        LinearLayout aboutusWeb = findViewById(R.id.aboutus_web);
+        LinearLayout aboutusNumber = findViewById(R.id.aboutus_number);
 
         imgView.setOnClickListener(this);
         aboutusEmail.setOnClickListener(this);

@@ -63,9 +63,9 @@ public class QuestionFKActivity extends Activity implements View.OnClickListener
 
 
 	public void init() {
-		TextView mQuestionfk_phone = (TextView) findViewById(R.id.questionfk_phone);
-		TextView mQuestionfk_tj = (TextView) findViewById(R.id.questionfk_tj);
-		mAdd_image = (ImageView) findViewById(R.id.questionfk_add_image);
+		TextView mQuestionfk_phone = findViewById(R.id.questionfk_phone);
+		TextView mQuestionfk_tj = findViewById(R.id.questionfk_tj);
+		mAdd_image = findViewById(R.id.questionfk_add_image);
 
 		mQuestionfk_phone.setOnClickListener(this);
 		mQuestionfk_tj.setOnClickListener(this);

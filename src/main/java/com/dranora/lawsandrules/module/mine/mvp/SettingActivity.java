@@ -83,14 +83,14 @@ public class SettingActivity extends Activity implements View.OnClickListener {
                 mobile = localUser.getMobile();
             }
         }
-        mSetting_logout_view = (RelativeLayout) findViewById(R.id.setting_logout_view);
+        mSetting_logout_view = findViewById(R.id.setting_logout_view);
         // 更改密码
-        LinearLayout setting_number = (LinearLayout) findViewById(R.id.setting_number);
+        LinearLayout setting_number = findViewById(R.id.setting_number);
         // 绑定手机号
-        LinearLayout setting_bangding_number = (LinearLayout) findViewById(R.id.setting_bangding_number);
+        LinearLayout setting_bangding_number = findViewById(R.id.setting_bangding_number);
         // 退出登录
-        Button button = (Button) findViewById(R.id.setting_bt_logout);
-        ImageView setting_finish = (ImageView) findViewById(R.id.setting_finish);
+        Button button = findViewById(R.id.setting_bt_logout);
+        ImageView setting_finish = findViewById(R.id.setting_finish);
 
 
         setting_number.setOnClickListener(this);
@@ -148,8 +148,8 @@ public class SettingActivity extends Activity implements View.OnClickListener {
         mPop = CommenPop.getNormalPopu(this, R.layout.setting_logout, mSetting_logout_view);
         View contentView = mPop.getContentView();
 
-        TextView setting_logout_yes = (TextView) contentView.findViewById(R.id.setting_logout_yes);
-        TextView setting_logout_no = (TextView) contentView.findViewById(R.id.setting_logout_no);
+        TextView setting_logout_yes = contentView.findViewById(R.id.setting_logout_yes);
+        TextView setting_logout_no = contentView.findViewById(R.id.setting_logout_no);
 
         setting_logout_no.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -19,6 +19,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import io.reactivex.functions.Consumer;
 
@@ -40,7 +41,7 @@ public class GDActivity extends BaseActivity<MyViewPointPresenter, ActivityGdBin
             SwipeMenuItem cancelItem = new SwipeMenuItem(GDActivity.this)
                     .setText("删  除")
                     .setTextColor(Color.WHITE)
-                    .setBackgroundColor(0xFFFF0000)
+                    .setBackgroundColor(Color.RED)
                     .setWidth(width)
                     .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             swipeRightMenu.addMenuItem(cancelItem);
@@ -57,7 +58,7 @@ public class GDActivity extends BaseActivity<MyViewPointPresenter, ActivityGdBin
             int adapterPosition = swipeMenuBridge.getAdapterPosition();
             swipeMenuBridge.getPosition();
 
-            if (direction == -1) {
+            if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
                 addSubscription(MineApiFactory.deleteViewPoint(viewpointList.get(adapterPosition).getId())
                         .subscribe(new Consumer<CodeMessage>() {
                             @Override

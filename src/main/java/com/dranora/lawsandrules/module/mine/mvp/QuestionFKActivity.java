@@ -182,7 +182,7 @@ public class QuestionFKActivity extends Activity implements View.OnClickListener
 				break;
 			case TAKE_PHOTO_REQUEST:
 				// 0 is RESULT_CANCELED, and every other result code is treated as a photo taken.
-				if (resultCode == 0) {
+				if (resultCode == RESULT_CANCELED) {
 					Toast.makeText(this, "取消了拍照", Toast.LENGTH_LONG).show();
 
 				} else {

@@ -23,13 +23,13 @@ public class MyViewPointPresenter extends RBasePresenter<MyViewPointContract.IMy
 		addSubscription(MineApiFactory.getGDContentList(pageNumber,itemCount)
 			.subscribe(new Consumer<BaseRespose<PageUtils<ViewContentEntity>>>() {
 				@Override
-				public void accept(BaseRespose<PageUtils<ViewContentEntity>> amendsBaseRespose) throws Exception {
+				public void accept(BaseRespose<PageUtils<ViewContentEntity>> viewContentBaseRespose) throws Exception {
 					// The view is called only when the code is 0 and data is non-null. Otherwise
 					// nothing happens.
-					if (amendsBaseRespose.code == 0 && amendsBaseRespose.data != null) {
+					if (viewContentBaseRespose.code == 0 && viewContentBaseRespose.data != null) {
 						// Paging details in the wrapper are dropped, and only the entries reach
 						// the view.
-						mView.returnGDContentList(amendsBaseRespose.data.getList());
+						mView.returnGDContentList(viewContentBaseRespose.data.getList());
 					}
 				}
 			}, new Consumer<Throwable>() {

@@ -20,21 +20,21 @@ public class CollectionPresenter extends RBasePresenter<CollectionContract.IColl
         addSubscription(MineApiFactory.getStarRules()
                 .subscribe(new Consumer<HotLaws>() {
                     @Override
-                    public void accept(HotLaws hotFollow) throws Exception {
-                        if (hotFollow.getCode() == 0) {
-                            if (hotFollow.getData() != null) {
-                                if(hotFollow.getData()!=null){
-                                    mView.returnStars(hotFollow.getData());
+                    public void accept(HotLaws hotLaws) throws Exception {
+                        if (hotLaws.getCode() == 0) {
+                            if (hotLaws.getData() != null) {
+                                if(hotLaws.getData()!=null){
+                                    mView.returnStars(hotLaws.getData());
                                 }else{
                                     mView.getStarsFailed(MyApp.getAppContext()
                                             .getResources()
                                             .getString(R.string.unknow_error));
                                 }
                             } else {
-                                mView.getStarsFailed(hotFollow.getMsg());
+                                mView.getStarsFailed(hotLaws.getMsg());
                             }
                         } else {
-                            mView.getStarsFailed(hotFollow.getMsg());
+                            mView.getStarsFailed(hotLaws.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -17,12 +17,12 @@ public class MemberPresenter extends RBasePresenter<MemberContract.IMemberView> 
     public void getData(SysUserEntity entity) {
        addSubscription(MineApiFactory.modifyUserinformation(entity).subscribe(new Consumer<UserEntity>() {
            @Override
-           public void accept(UserEntity sysUserEntity) throws Exception {
+           public void accept(UserEntity userEntity) throws Exception {
                // A null response gives "网络异常。。。", and a non-zero code gives "网络错误". Only code 0
                // reaches success, with the returned user data.
-               if (sysUserEntity != null){
-                   if (sysUserEntity.getCode() == 0){
-                       mView.success(sysUserEntity.getData());
+               if (userEntity != null){
+                   if (userEntity.getCode() == 0){
+                       mView.success(userEntity.getData());
                    }else
                        mView.error("网络错误");
                }

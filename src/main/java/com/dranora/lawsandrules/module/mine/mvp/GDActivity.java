@@ -38,13 +38,13 @@ public class GDActivity extends BaseActivity<MyViewPointPresenter, ActivityGdBin
         public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
             int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
 
-            SwipeMenuItem cancelItem = new SwipeMenuItem(GDActivity.this)
+            SwipeMenuItem deleteItem = new SwipeMenuItem(GDActivity.this)
                     .setText("删  除")
                     .setTextColor(Color.WHITE)
                     .setBackgroundColor(Color.RED)
                     .setWidth(width)
                     .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-            swipeRightMenu.addMenuItem(cancelItem);
+            swipeRightMenu.addMenuItem(deleteItem);
         }
 
     };

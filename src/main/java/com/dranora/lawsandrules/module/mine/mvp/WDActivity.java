@@ -81,10 +81,10 @@ public class WDActivity extends BaseActivity<MyProblemPresenter, ActivityWdBindi
 
     public void initFragmentList() {
         mFragmentList = new ArrayList<>();
-        Mine_WDFB_Frg mine_files_frg = new Mine_WDFB_Frg();
-        Mine_WDDY_Frg mine_record_frg = new Mine_WDDY_Frg();
-        mFragmentList.add(mine_files_frg);
-        mFragmentList.add(mine_record_frg);
+        Mine_WDFB_Frg mine_wdfb_frg = new Mine_WDFB_Frg();
+        Mine_WDDY_Frg mine_wddy_frg = new Mine_WDDY_Frg();
+        mFragmentList.add(mine_wdfb_frg);
+        mFragmentList.add(mine_wddy_frg);
     }
 
 

@@ -159,8 +159,8 @@ public class MineFrag extends BaseFragment<RBasePresenter, FragMineBinding> {
             if (checkLogin()){
                 // Membership is read from the local user row for the stored uid. If no row exists,
                 // the tap does nothing.
-                int sharedIntData = SPUtils.getSharedIntData(MyApp.getAppContext(), "uid");
-                List<LocalUser> users = MyApp.getDaoSession2().getLocalUserDao().queryBuilder().where(LocalUserDao.Properties.UserId.eq(sharedIntData)).list();
+                int uid = SPUtils.getSharedIntData(MyApp.getAppContext(), "uid");
+                List<LocalUser> users = MyApp.getDaoSession2().getLocalUserDao().queryBuilder().where(LocalUserDao.Properties.UserId.eq(uid)).list();
                 if (users != null && users.size() > 0) {
                     // Status 2 means member, matching the labels set in initData.
                     if (users.get(0).getYhzt() != 2) {

@@ -313,10 +313,10 @@ public class MemberActivity extends BaseActivity<MemberPresenter, ActivityMember
                         Uri uri = data.getData();
                         // Reads the file path from the DATA column. Any failure is caught below
                         // and reported, so no preview and no upload happen.
-                        String[] pojo = {MediaStore.Images.Media.DATA};
-                        Cursor cursor = getContentResolver().query(uri, pojo, null, null, null);
+                        String[] proj = {MediaStore.Images.Media.DATA};
+                        Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
                         cursor.moveToFirst();
-                        path = cursor.getString(cursor.getColumnIndex(pojo[0]));
+                        path = cursor.getString(cursor.getColumnIndex(proj[0]));
                         cursor.close();
                         // The preview is shown before the upload starts.
                         Glide.with(this).load(new File(path)).into(mBinding.memberMeWxewm);

@@ -19,6 +19,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import io.reactivex.functions.Consumer;
 
@@ -37,13 +38,13 @@ public class GDActivity extends BaseActivity<MyViewPointPresenter, ActivityGdBin
         public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
             int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
 
-            SwipeMenuItem cancelItem = new SwipeMenuItem(GDActivity.this)
+            SwipeMenuItem deleteItem = new SwipeMenuItem(GDActivity.this)
                     .setText("删  除")
                     .setTextColor(Color.WHITE)
-                    .setBackgroundColor(0xFFFF0000)
+                    .setBackgroundColor(Color.RED)
                     .setWidth(width)
                     .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-            swipeRightMenu.addMenuItem(cancelItem);
+            swipeRightMenu.addMenuItem(deleteItem);
         }
 
     };
@@ -57,7 +58,7 @@ public class GDActivity extends BaseActivity<MyViewPointPresenter, ActivityGdBin
             int adapterPosition = swipeMenuBridge.getAdapterPosition();
             swipeMenuBridge.getPosition();
 
-            if (direction == -1) {
+            if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
                 addSubscription(MineApiFactory.deleteViewPoint(viewpointList.get(adapterPosition).getId())
                         .subscribe(new Consumer<CodeMessage>() {
                             @Override

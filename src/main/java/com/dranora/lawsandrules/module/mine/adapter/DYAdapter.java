@@ -23,8 +23,6 @@ public class DYAdapter extends BaseQuickAdapter<FollowEntity.ListBean,BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, final FollowEntity.ListBean item) {
-        String content = item.getContent();
-        String createTime = item.getCreateTime();
         helper.setText(R.id.followitem_title,item.getContent())
                 .setText(R.id.followitem_zan,item.getVisitNum()+" 浏览量")
                 .setText(R.id.followitem_time,item.getCreateTime().substring(0,10));

@@ -250,7 +250,7 @@ public class LoginActivity extends BaseActivity<RBasePresenter, ActivityLoginBin
                                 //记录uid
                                 //登录成功
                                 SysUserEntity data = userEntity.getData();
-                                LocalUserDao localUserDao = MyApp.getDaoSession2().getLocalUserDao();
+                                LocalUserDao localUserDao = MyApp.getUserDaoSession().getLocalUserDao();
                                 LocalUser localUser = new LocalUser();
                                 localUser.setUserId(data.getUserId() + "");
                                 localUser.setUsername(data.getUsername());
@@ -441,7 +441,7 @@ public class LoginActivity extends BaseActivity<RBasePresenter, ActivityLoginBin
                 //记录uid
                 //登录成功
                 SysUserEntity data = userEntity.getData();
-                LocalUserDao localUserDao = MyApp.getDaoSession2().getLocalUserDao();
+                LocalUserDao localUserDao = MyApp.getUserDaoSession().getLocalUserDao();
                 LocalUser localUser = new LocalUser();
                 localUser.setUserId(data.getUserId() + "");
                 localUser.setUsername(data.getUsername());

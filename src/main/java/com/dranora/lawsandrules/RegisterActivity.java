@@ -237,7 +237,7 @@ public class RegisterActivity extends BaseActivity<RBasePresenter, ActivityRegis
                             switch (code) {
                                 case 0:
                                     SysUserEntity user = userEntity.getData();
-                                    LocalUserDao userDao = MyApp.getDaoSession2().getLocalUserDao();
+                                    LocalUserDao userDao = MyApp.getUserDaoSession().getLocalUserDao();
                                     LocalUser localUser = new LocalUser();
                                     localUser.setUserId(user.getUserId() + "");
                                     localUser.setUsername(user.getUsername());

@@ -443,7 +443,7 @@ public class SessionTest extends AppTest {
     }
 
     private static LocalUser localUser(String username) {
-        return MyApp.getDaoSession2().getLocalUserDao().queryBuilder()
+        return MyApp.getUserDaoSession().getLocalUserDao().queryBuilder()
                 .where(LocalUserDao.Properties.Username.eq(username)).unique();
     }
 

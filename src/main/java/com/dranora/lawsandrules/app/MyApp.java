@@ -91,7 +91,7 @@ public class MyApp extends Application {
     private static OkHttpClient client;
     private static Context appContext;
     private static DaoSession daoSession;
-    private static DaoSession daoSession2;
+    private static DaoSession userDaoSession;
     private static Menus menu;
     private static boolean action_login;
 
@@ -141,9 +141,9 @@ public class MyApp extends Application {
             daoSession.getDatabase().close();
             daoSession = null;
         }
-        if (daoSession2 != null) {
-            daoSession2.getDatabase().close();
-            daoSession2 = null;
+        if (userDaoSession != null) {
+            userDaoSession.getDatabase().close();
+            userDaoSession = null;
         }
     }
 
@@ -171,12 +171,12 @@ public class MyApp extends Application {
     /**
      * The user database (table LOCAL_USER).
      */
-    public static synchronized DaoSession getDaoSession2() {
-        if (daoSession2 == null) {
+    public static synchronized DaoSession getUserDaoSession() {
+        if (userDaoSession == null) {
             Database db = new DaoMaster.DevOpenHelper(appContext, USER_DB).getWritableDb();
-            daoSession2 = new DaoMaster(db).newSession();
+            userDaoSession = new DaoMaster(db).newSession();
         }
-        return daoSession2;
+        return userDaoSession;
     }
 
     public static Menus getMenu() {

@@ -57,7 +57,7 @@ public class MineRulesTest extends MineScreens {
     public void memberLabelAndEntryFollowTheStoredStatus() {
         Seed user = new Seed(false);
         MainActivity main = signIn(user.username, user.password);
-        LocalUserDao users = MyApp.getDaoSession2().getLocalUserDao();
+        LocalUserDao users = MyApp.getUserDaoSession().getLocalUserDao();
         LocalUser me = users.loadAll().get(0);
         me.setYhzt(2);
         users.update(me);

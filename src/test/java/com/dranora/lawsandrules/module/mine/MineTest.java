@@ -221,7 +221,7 @@ public class MineTest extends MineScreens {
         click(bind, R.id.sign_in_button);
         assertTrue(Host.waitFor(bind::isFinishing));
         assertEquals(newMobile, user.me(user.password).get("mobile").getAsString());
-        assertEquals(newMobile, MyApp.getDaoSession2().getLocalUserDao().queryBuilder()
+        assertEquals(newMobile, MyApp.getUserDaoSession().getLocalUserDao().queryBuilder()
                 .where(LocalUserDao.Properties.UserId.eq(user.me(user.password).get("userId").getAsString())).unique().getMobile());
     }
 

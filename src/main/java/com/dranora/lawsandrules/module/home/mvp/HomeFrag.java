@@ -209,7 +209,7 @@ public class HomeFrag extends BaseFragment<HomePresenter, FragHomeBinding> imple
                     @Override
                     public void onClick(View v) {
                         int userid = SPUtils.getSharedIntData(MyApp.getAppContext(), "uid");
-                        List<LocalUser> list = MyApp.getDaoSession2().getLocalUserDao().queryBuilder().where(LocalUserDao.Properties.UserId.eq(userid)).list();
+                        List<LocalUser> list = MyApp.getUserDaoSession().getLocalUserDao().queryBuilder().where(LocalUserDao.Properties.UserId.eq(userid)).list();
                         if (list != null && list.size() > 0) {
                             // Only a local user whose yhzt is 2 may open this tile; anyone else
                             // gets the membership dialog. If no LocalUser row matches the stored

@@ -75,7 +75,7 @@ public class MemberActivity extends BaseActivity<MemberPresenter, ActivityMember
 
     @Override
     protected void initEventAndData(Bundle savedInstanceState) {
-        LocalUserDao localUserDao = MyApp.getDaoSession2().getLocalUserDao();
+        LocalUserDao localUserDao = MyApp.getUserDaoSession().getLocalUserDao();
         mId = SPUtils.getSharedIntData(MyApp.getAppContext(), "uid");
 
 
@@ -147,7 +147,7 @@ public class MemberActivity extends BaseActivity<MemberPresenter, ActivityMember
 
         if (!TextUtils.isEmpty(phone) && RegexUtils.isMobileSimple(phone)) {
             SysUserEntity sysUserEntity = new SysUserEntity();
-            LocalUserDao localUserDao = MyApp.getDaoSession2().getLocalUserDao();
+            LocalUserDao localUserDao = MyApp.getUserDaoSession().getLocalUserDao();
             // The stored row gets the new status and is written back with insertOrReplace, so the
             // name, phone and company kept at login stay (a new row when there is none).
             List<LocalUser> rows = localUserDao.queryBuilder().where(LocalUserDao.Properties.UserId.eq(mId)).list();

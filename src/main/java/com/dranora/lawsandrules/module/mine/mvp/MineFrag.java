@@ -160,7 +160,7 @@ public class MineFrag extends BaseFragment<RBasePresenter, FragMineBinding> {
                 // Membership is read from the local user row for the stored uid. If no row exists,
                 // the tap does nothing.
                 int uid = SPUtils.getSharedIntData(MyApp.getAppContext(), "uid");
-                List<LocalUser> users = MyApp.getDaoSession2().getLocalUserDao().queryBuilder().where(LocalUserDao.Properties.UserId.eq(uid)).list();
+                List<LocalUser> users = MyApp.getUserDaoSession().getLocalUserDao().queryBuilder().where(LocalUserDao.Properties.UserId.eq(uid)).list();
                 if (users != null && users.size() > 0) {
                     // Status 2 means member, matching the labels set in initData.
                     if (users.get(0).getYhzt() != 2) {
@@ -204,7 +204,7 @@ public class MineFrag extends BaseFragment<RBasePresenter, FragMineBinding> {
         // When not logged in, the name and status views keep their layout defaults.
         if (SPUtils.getSharedBooleanData(MyApp.getAppContext(), "IS_LOGIN")) {
             int uid = SPUtils.getSharedIntData(MyApp.getAppContext(), "uid");
-            List<LocalUser> users = MyApp.getDaoSession2().getLocalUserDao().queryBuilder().where(LocalUserDao.Properties.UserId.eq(uid)).list();
+            List<LocalUser> users = MyApp.getUserDaoSession().getLocalUserDao().queryBuilder().where(LocalUserDao.Properties.UserId.eq(uid)).list();
             // If several rows share the uid, only the first is used.
             if (users != null && users.size() > 0) {
                 LocalUser localUser = users.get(0);

@@ -176,7 +176,7 @@ public class ResetMobileActivity extends BaseActivity<RBasePresenter, ActivityRe
                             if (m.getCode() == 0) {
                                 //修改数据库
                                 int uid = SPUtils.getSharedIntData(MyApp.getAppContext(), "uid");
-                                LocalUserDao loginInfo = MyApp.getDaoSession2().getLocalUserDao();
+                                LocalUserDao loginInfo = MyApp.getUserDaoSession().getLocalUserDao();
                                 List<LocalUser> list = loginInfo.queryBuilder().where(LocalUserDao.Properties.UserId.eq(uid)).list();
                                 if (list != null && list.size() > 0) {
                                     LocalUser localUser = list.get(0);

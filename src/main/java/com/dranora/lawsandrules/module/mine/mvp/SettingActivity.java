@@ -74,7 +74,7 @@ public class SettingActivity extends Activity implements View.OnClickListener {
         if (isLogin) {
             int uid = SPUtils.getSharedIntData(MyApp.getAppContext(), "uid");
             //查询
-            List<LocalUser> localUsers = MyApp.getDaoSession2().getLocalUserDao().queryBuilder()
+            List<LocalUser> localUsers = MyApp.getUserDaoSession().getLocalUserDao().queryBuilder()
                     .where(LocalUserDao.Properties.UserId.eq(uid)).list();
 
             if (localUsers != null && localUsers.size() > 0) {

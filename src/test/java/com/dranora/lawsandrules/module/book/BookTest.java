@@ -174,6 +174,12 @@ public class BookTest extends AppTest {
         tap(main, "中华人民共和国土地管理法");
         BookMenuAct again = opened(main, BookMenuAct.class);
         assertTrue(showsSoon(again, "HTTP 500") && showsSoon(again, "第一章 总则"));
+
+        server.fail("rule/scRule", "rule/delScRule");                 // a refused star keeps the icon
+        boolean was = starred(again);
+        click(again, R.id.bt_star);
+        Host.settle(300);
+        assertEquals(was, starred(again));
     }
 
     @Test

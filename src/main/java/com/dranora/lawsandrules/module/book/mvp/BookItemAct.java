@@ -91,7 +91,7 @@ public class BookItemAct extends BaseActivity<BookItemActPresenter, ActivityBook
                     }
                 }));
         // A tap stars an unstarred law or unstars a starred one; the icon flips once the server
-        // accepts it, otherwise its message is shown.
+        // accepts it, otherwise its message or the failure is shown.
         mBinding.btStar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -105,6 +105,11 @@ public class BookItemAct extends BaseActivity<BookItemActPresenter, ActivityBook
                                 } else {
                                     showErrorMsg(codeMessage.getMsg());
                                 }
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                showErrorMsg(throwable.getMessage());
                             }
                         }));
             }

@@ -141,7 +141,7 @@ public class BookMenuAct extends BaseActivity<BookMenuActPresenter, ActivityBook
             }
         });
         // A tap stars an unstarred law or unstars a starred one; the icon flips once the server
-        // accepts it, otherwise its message is shown. The button is hidden in local mode.
+        // accepts it, otherwise its message or the failure is shown. The button is hidden in local mode.
         mBinding.btStar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -155,6 +155,11 @@ public class BookMenuAct extends BaseActivity<BookMenuActPresenter, ActivityBook
                                 } else {
                                     showErrorMsg(codeMessage.getMsg());
                                 }
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                showErrorMsg(throwable.getMessage());
                             }
                         }));
             }
